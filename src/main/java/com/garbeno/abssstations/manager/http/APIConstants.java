@@ -9,9 +9,10 @@ public class APIConstants {
     public static final String API_KEY = "YOUR_API_KEY";
     /**
      * Base URL must end with a slash; Retrofit resolves the relative paths in IRadiosAPIClient
-     * against it.
+     * against it. The system property radio.api.baseUrl points the app at another server, such as
+     * the stand-in on this machine.
      */
-    public static final String API_BASE_URL = "https://api.radios.example/v1/";
+    public static final String API_BASE_URL = System.getProperty("radio.api.baseUrl", "https://api.radios.example/v1/");
     /**
      * JSON field and query parameter names used by the web service; changing one changes the wire
      * format.

@@ -1,0 +1,106 @@
+package com.garbeno.abssstations;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.garbeno.abssstations.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Does the Android system's part around the app under Robolectric, and nothing more: it starts
+ * MainActivity, keeps the main looper running in step with the clock, hands every startService
+ * intent to its service (creating it when it is not running) and destroys a service that stopped
+ * itself.
+ */
+public class AndroidSystem {
+
+    private final Application application = RuntimeEnvironment.getApplication();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int lastStartId;
+
+    public ActivityController<MainActivity> startMainActivity() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        step();
+        return controller;
+    }
+
+    /** Lets the app run for the given time. */
+    public void runFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            step();
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Lets the app run until the condition holds or the time is up; tells which. */
+    public boolean runUntil(BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            step();
+        }
+        return true;
+    }
+
+    /** The running instance of a service, or null. */
+    @SuppressWarnings("unchecked")
+    public <T extends Service> T service(Class<T> serviceClass) {
+        ServiceController<? extends Service> controller = services.get(serviceClass.getName());
+        return controller == null ? null : (T) controller.get();
+    }
+
+    private void step() {
+        Intent intent;
+        while ((intent = shadowOf(application).getNextStartedService()) != null) {
+            deliver(intent);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        destroyStoppedServices();
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    private void deliver(Intent intent) {
+        String className = intent.getComponent().getClassName();
+        ServiceController<? extends Service> controller = services.get(className);
+        if (controller == null) {
+            try {
+                controller = Robolectric.buildService(Class.forName(className).asSubclass(Service.class), intent).create();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            services.put(className, controller);
+        }
+        controller.get().onStartCommand(intent, 0, ++lastStartId);
+    }
+
+    private void destroyStoppedServices() {
+        Iterator<ServiceController<? extends Service>> it = services.values().iterator();
+        while (it.hasNext()) {
+            ServiceController<? extends Service> controller = it.next();
+            if (shadowOf(controller.get()).isStoppedBySelf()) {
+                it.remove();
+                controller.destroy();
+            }
+        }
+    }
+}
