@@ -17,7 +17,7 @@ for kind in main test; do
         rm -rf "$out" && mkdir -p "$out"
         unzip -q -o "$aar" -d "$out"
         if [ -f "$out/classes.jar" ]; then
-            unzip -q -o "$out/classes.jar" -d "$dest" -x 'META-INF/*'
+            unzip -q -o "$out/classes.jar" -d "$dest"
         fi
         if [ "$kind" = main ] && [ -d "$out/res" ] && [ -n "$(ls -A "$out/res")" ]; then
             res_args+=(-S "$out/res")
