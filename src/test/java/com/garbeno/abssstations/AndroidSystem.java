@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.garbeno.abssstations.activity.MainActivity;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -24,9 +25,10 @@ import java.util.function.BooleanSupplier;
  * Does the Android system's part around the app under Robolectric, and nothing more: it starts
  * MainActivity, keeps the main looper running in step with the clock, hands every startService
  * intent to its service (creating it when it is not running) and destroys a service that stopped
- * itself.
+ * itself. As a rule, it ends the services still running after the test, as when the app's process
+ * ends.
  */
-public class AndroidSystem {
+public class AndroidSystem extends ExternalResource {
 
     private final Application application = RuntimeEnvironment.getApplication();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
@@ -65,7 +67,16 @@ public class AndroidSystem {
         return controller == null ? null : (T) controller.get();
     }
 
+    @Override
+    protected void after() {
+        for (ServiceController<? extends Service> controller : services.values()) {
+            controller.destroy();
+        }
+        services.clear();
+    }
+
     private void step() {
+        destroyStoppedServices();
         Intent intent;
         while ((intent = shadowOf(application).getNextStartedService()) != null) {
             deliver(intent);
