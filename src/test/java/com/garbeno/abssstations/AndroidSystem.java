@@ -4,8 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Service;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.garbeno.abssstations.activity.MainActivity;
 
@@ -15,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -22,8 +27,8 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
- * Does the Android system's part around the app under Robolectric, and nothing more: it starts
- * MainActivity, keeps the main looper running in step with the clock, hands every startService
+ * Does the Android system's part around the app under Robolectric, and nothing more: it creates the
+ * manifest's content providers and starts MainActivity, keeps the main looper running in step with the clock, hands every startService
  * intent to its service (creating it when it is not running) and destroys a service that stopped
  * itself. As a rule, it ends the services still running after the test, as when the app's process
  * ends.
@@ -35,6 +40,7 @@ public class AndroidSystem extends ExternalResource {
     private int lastStartId;
 
     public ActivityController<MainActivity> startMainActivity() {
+        createContentProviders();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         step();
         return controller;
@@ -67,12 +73,35 @@ public class AndroidSystem extends ExternalResource {
         return controller == null ? null : (T) controller.get();
     }
 
+    /** Android creates them when the app's process starts; Robolectric leaves that to the test. */
+    private void createContentProviders() {
+        try {
+            ProviderInfo[] providers = application.getPackageManager().getPackageInfo(
+                    application.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            for (ProviderInfo provider : providers) {
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class))
+                        .create(provider);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Override
     protected void after() {
         for (ServiceController<? extends Service> controller : services.values()) {
             controller.destroy();
         }
         services.clear();
+        // FileProvider keeps its folders for the whole process, but Robolectric gives every test
+        // new ones: forget them, as a new process would.
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private void step() {

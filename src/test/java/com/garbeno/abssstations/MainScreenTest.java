@@ -12,6 +12,7 @@ import com.garbeno.abssstations.fragment.HomeFragment;
 import com.garbeno.abssstations.view.ARBottomView;
 import com.garbeno.abssstations.view.PlayerTopView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,9 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
+    @Rule
+    public final AndroidSystem system = new AndroidSystem();
+
     @Test
     public void startsWithPlayerBarAndBottomBarFromResourceFlags() {
-        MainActivity activity = new AndroidSystem().startMainActivity().get();
+        MainActivity activity = system.startMainActivity().get();
 
         PlayerTopView player = (PlayerTopView) activity.findViewById(R.id.playerTopView);
         assertNotNull(player.findViewById(R.id.btnPlay));

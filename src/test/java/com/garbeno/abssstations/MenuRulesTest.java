@@ -14,6 +14,7 @@ import com.garbeno.abssstations.manager.LanguageManager;
 import com.garbeno.abssstations.utils.model.InfoItem;
 import com.garbeno.abssstations.view.ARBottomView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,12 +29,14 @@ import io.realm.RealmList;
 @RunWith(RobolectricTestRunner.class)
 public class MenuRulesTest {
 
+    @Rule
+    public final AndroidSystem system = new AndroidSystem();
+
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
     public void barOfFiveItemsHasNoMoreAndSpeaksTheRadiosLanguage() {
         TestServer.get();
-        AndroidSystem system = new AndroidSystem();
         ARBottomView bottom = (ARBottomView) system.startMainActivity().get().findViewById(R.id.arBottomView);
         assertTrue(system.runUntil(() -> bottom.items.size() == 13, 20_000));
 

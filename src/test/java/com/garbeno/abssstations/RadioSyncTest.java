@@ -15,6 +15,7 @@ import com.garbeno.abssstations.view.ARBottomView;
 
 import io.realm.Realm;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,10 +28,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class RadioSyncTest {
 
+    @Rule
+    public final AndroidSystem system = new AndroidSystem();
+
     @Test
     public void syncFromStartStoresRadioRebuildsBottomBarAndSavesImages() {
         TestServer.get();
-        AndroidSystem system = new AndroidSystem();
         MainActivity activity = system.startMainActivity().get();
         File images = new File(DataHelper.getImagesFolderPath(activity));
 
@@ -59,7 +62,6 @@ public class RadioSyncTest {
             RadioDaoImpl dao = new RadioDaoImpl(realm);
             dao.add(mine);
             TestServer.withKey("another key");
-            AndroidSystem system = new AndroidSystem();
             system.startMainActivity();
             assertNotNull("sync started", system.service(RemoteService.class));
             assertTrue("sync ended", system.runUntil(() -> system.service(RemoteService.class) == null, 10000));
