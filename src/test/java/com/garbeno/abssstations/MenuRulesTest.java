@@ -1,5 +1,7 @@
 package com.garbeno.abssstations;
 
+import static com.garbeno.abssstations.TestData.contact;
+import static com.garbeno.abssstations.TestData.stream;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +10,6 @@ import android.content.Context;
 import android.view.View;
 
 import com.garbeno.abssstations.dao.model.Radio;
-import com.garbeno.abssstations.dao.model.RadioContact;
-import com.garbeno.abssstations.dao.model.StreamingLink;
 import com.garbeno.abssstations.manager.LanguageManager;
 import com.garbeno.abssstations.utils.model.InfoItem;
 import com.garbeno.abssstations.view.ARBottomView;
@@ -46,8 +46,8 @@ public class MenuRulesTest {
         Radio radio = realm.where(Radio.class).equalTo("id", 5L).findFirst();
         radio.realmSet$lang("en");
         radio.getStreamingLinks().clear();
-        radio.getStreamingLinks().add(video("iurdtv"));
-        radio.getStreamingLinks().add(video("XTV"));
+        radio.getStreamingLinks().add(stream("video", "iurdtv", 0, null));
+        radio.getStreamingLinks().add(stream("video", "XTV", 0, null));
         radio.getSocialLinks().removeIf(link -> !link.getSocialType().equals("facebook"));
         realm.commitTransaction();
         realm.close();
@@ -89,19 +89,7 @@ public class MenuRulesTest {
         assertEquals("pt", LanguageManager.getInstance(null).getLanguage());
     }
 
-    private static StreamingLink video(String description) {
-        StreamingLink link = new StreamingLink();
-        link.realmSet$streamType("video");
-        link.realmSet$description(description);
-        return link;
-    }
 
-    private static RadioContact contact(String type, String value) {
-        RadioContact contact = new RadioContact();
-        contact.realmSet$type(type);
-        contact.realmSet$value(value);
-        return contact;
-    }
 
     private static String describe(List<InfoItem> items) {
         List<String> lines = new ArrayList<>();

@@ -1,5 +1,11 @@
 package com.garbeno.abssstations;
 
+import static com.garbeno.abssstations.TestData.contact;
+import static com.garbeno.abssstations.TestData.list;
+import static com.garbeno.abssstations.TestData.radio;
+import static com.garbeno.abssstations.TestData.social;
+import static com.garbeno.abssstations.TestData.stream;
+import static com.garbeno.abssstations.TestData.tags;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,23 +15,17 @@ import android.content.Context;
 
 import com.garbeno.abssstations.dao.RadioDaoImpl;
 import com.garbeno.abssstations.dao.model.Radio;
-import com.garbeno.abssstations.dao.model.RadioContact;
-import com.garbeno.abssstations.dao.model.SocialLink;
-import com.garbeno.abssstations.dao.model.StreamingLink;
 import com.garbeno.abssstations.utils.Config;
 import com.garbeno.abssstations.utils.DataHelper;
-import com.garbeno.abssstations.utils.model.ARItem;
 import com.garbeno.abssstations.utils.model.PlayingRadio;
 
 import io.realm.Realm;
-import io.realm.RealmList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -99,51 +99,5 @@ public class RadioRulesTest {
         assertEquals("http://b/stream/backup", playing.getUrlToPlay());
         playing.setTrySecondStream(false);
         assertEquals("http://a/stream/main", playing.getUrlToPlay());
-    }
-
-    private static Radio radio(long id, long updatedAt) {
-        Radio radio = new Radio();
-        radio.realmSet$id(id);
-        radio.realmSet$lang("pt");
-        radio.realmSet$updatedAt(updatedAt);
-        return radio;
-    }
-
-    private static StreamingLink stream(String type, String description, int isDefault, String url) {
-        StreamingLink link = new StreamingLink();
-        link.realmSet$streamType(type);
-        link.realmSet$description(description);
-        link.realmSet$isDefault(isDefault);
-        link.realmSet$url(url);
-        return link;
-    }
-
-    private static RadioContact contact(String type, String value) {
-        RadioContact contact = new RadioContact();
-        contact.realmSet$type(type);
-        contact.realmSet$value(value);
-        return contact;
-    }
-
-    private static SocialLink social(String type, String url) {
-        SocialLink link = new SocialLink();
-        link.realmSet$socialType(type);
-        link.realmSet$url(url);
-        return link;
-    }
-
-    @SafeVarargs
-    private static <E extends io.realm.RealmModel> RealmList<E> list(E... items) {
-        RealmList<E> list = new RealmList<>();
-        list.addAll(Arrays.asList(items));
-        return list;
-    }
-
-    private static List<String> tags(List<ARItem> items) {
-        List<String> tags = new ArrayList<>();
-        for (ARItem item : items) {
-            tags.add(DataHelper.getTagForARItem(item));
-        }
-        return tags;
     }
 }

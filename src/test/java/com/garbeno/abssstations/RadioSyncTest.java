@@ -1,5 +1,6 @@
 package com.garbeno.abssstations;
 
+import static com.garbeno.abssstations.TestData.tags;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -10,7 +11,6 @@ import com.garbeno.abssstations.dao.RadioDaoImpl;
 import com.garbeno.abssstations.dao.model.Radio;
 import com.garbeno.abssstations.service.RemoteService;
 import com.garbeno.abssstations.utils.DataHelper;
-import com.garbeno.abssstations.utils.model.ARItem;
 import com.garbeno.abssstations.view.ARBottomView;
 
 import io.realm.Realm;
@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -74,13 +73,5 @@ public class RadioSyncTest {
         } finally {
             TestServer.get();
         }
-    }
-
-    private static List<String> tags(List<ARItem> items) {
-        List<String> tags = new ArrayList<>();
-        for (ARItem item : items) {
-            tags.add(DataHelper.getTagForARItem(item));
-        }
-        return tags;
     }
 }
