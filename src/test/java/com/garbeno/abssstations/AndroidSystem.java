@@ -66,6 +66,11 @@ public class AndroidSystem extends ExternalResource {
         return true;
     }
 
+    /** Moves the app's clock on at once, running what falls due on the main looper. */
+    public void jumpClock(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
     /** The running instance of a service, or null. */
     @SuppressWarnings("unchecked")
     public <T extends Service> T service(Class<T> serviceClass) {

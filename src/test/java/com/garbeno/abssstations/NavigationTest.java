@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -110,12 +108,12 @@ public class NavigationTest {
         assertTrue(system.runUntil(() -> cam.getDrawable() != null, 5000));
 
         cam.setImageDrawable(null);
-        jumpClock(10_000);
+        system.jumpClock(10_000);
         assertTrue(system.runUntil(() -> cam.getDrawable() != null, 5000));
 
         controller.pause();
         cam.setImageDrawable(null);
-        jumpClock(20_000);
+        system.jumpClock(20_000);
         system.runFor(500);
         assertNull(cam.getDrawable());
     }
@@ -166,10 +164,5 @@ public class NavigationTest {
         assertEquals("com.garbeno.abssstations.activity." + activityName,
                 intent.getComponent().getClassName());
         return intent;
-    }
-
-    /** The webcam's period in one go, rather than in AndroidSystem's real-time steps. */
-    private void jumpClock(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 }

@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageButton;
@@ -34,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.net.ServerSocket;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -74,7 +72,7 @@ public class PlaybackTest {
         Notification notification = shadowOf(service).getLastForegroundNotification();
         assertEquals(app.getString(R.string.label_stop), notification.actions[0].title.toString());
         assertEquals(1, shadowOf(notificationManager()).size());
-        idleFor(6500); // past the 6 s readiness check: still playing
+        system.jumpClock(6500); // past the 6 s readiness check: still playing
         assertEquals(0, count(3));
 
         click();
@@ -128,9 +126,10 @@ public class PlaybackTest {
         try (ServerSocket silent = new ServerSocket(0)) { // takes connections, never answers
             StreamService.startPlaying(app, "http://localhost:" + silent.getLocalPort() + "/stream");
             long start = SystemClock.uptimeMillis();
+            // The clock jumps, ahead of the stand-in player's own 5 s network timeouts.
             system.runFor(50);
             assertEquals(1, (int) states.get(states.size() - 1));
-            idleFor(start + 5900 - SystemClock.uptimeMillis());
+            system.jumpClock(start + 5900 - SystemClock.uptimeMillis());
             assertEquals(0, count(3));
             assertTrue(system.runUntil(() -> count(3) == 1, 2000));
             assertTrue(SystemClock.uptimeMillis() - start >= 6000);
@@ -209,11 +208,6 @@ public class PlaybackTest {
             if (category.equals(hits.get(i).get("&ec"))) return hits.get(i);
         }
         throw new AssertionError("no " + category + " event");
-    }
-
-    /** Moves the app's clock on at once, ahead of the stand-in player's own 5 s network timeouts. */
-    private void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     private AudioManager audioManager() {
