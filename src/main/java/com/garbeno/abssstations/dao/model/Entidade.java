@@ -1,5 +1,6 @@
 package com.garbeno.abssstations.dao.model;
 
+import com.garbeno.abssstations.manager.http.APIConstants;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.EntidadeRealmProxyInterface;
@@ -15,12 +16,12 @@ public class Entidade extends RealmObject implements EntidadeRealmProxyInterface
     @PrimaryKey
     private long id;
     private String name;
-    @SerializedName("logo_path")
+    @SerializedName(APIConstants.LOGO_PATH_TAG)
     private String logoUrl;
     private RealmList<EntidadeContact> contacts;
-    @SerializedName("updated_at")
+    @SerializedName(APIConstants.UPDATED_AT_TAG)
     private long updatedAt;
-    @SerializedName("created_at")
+    @SerializedName(APIConstants.CREATED_AT_TAG)
     private long createdAt;
 
     public Entidade() {

@@ -1,5 +1,6 @@
 package com.garbeno.abssstations.dao.model;
 
+import com.garbeno.abssstations.manager.http.APIConstants;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RadioRealmProxyInterface;
@@ -18,25 +19,25 @@ public class Radio extends RealmObject implements RadioRealmProxyInterface {
     private String name;
     private String lang;
     private String info;
-    @SerializedName("social_links")
+    @SerializedName(APIConstants.SOCIAL_LINKS_TAG)
     private RealmList<SocialLink> socialLinks;
-    @SerializedName("streaming_links")
+    @SerializedName(APIConstants.STREAMING_LINKS_TAG)
     private RealmList<StreamingLink> streamingLinks;
-    @SerializedName("entidade_id")
+    @SerializedName(APIConstants.ENTIDADE_ID_TAG)
     private long entidadeId;
     private RealmList<RadioContact> contacts;
-    @SerializedName("icon_path")
+    @SerializedName(APIConstants.ICON_PATH_TAG)
     private String iconUrl;
-    @SerializedName("wallpaper_path")
+    @SerializedName(APIConstants.WALLPAPER_PATH_TAG)
     private String wallpaperUrl;
     private String firstColor;
     private String secondColor;
     private String iframe1;
     private String iframe2;
     private Entidade entidade;
-    @SerializedName("updated_at")
+    @SerializedName(APIConstants.UPDATED_AT_TAG)
     private long updatedAt;
-    @SerializedName("created_at")
+    @SerializedName(APIConstants.CREATED_AT_TAG)
     private long createdAt;
 
     public Radio() {

@@ -1,5 +1,6 @@
 package com.garbeno.abssstations.dao.model;
 
+import com.garbeno.abssstations.manager.http.APIConstants;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
@@ -14,7 +15,7 @@ public class SocialLink extends RealmObject implements SocialLinkRealmProxyInter
     @PrimaryKey
     private long id;
     private String url;
-    @SerializedName("social_type")
+    @SerializedName(APIConstants.SOCIAL_TYPE_TAG)
     private String socialType;
     private Radio radio;
 

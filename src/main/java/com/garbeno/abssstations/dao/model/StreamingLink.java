@@ -1,5 +1,6 @@
 package com.garbeno.abssstations.dao.model;
 
+import com.garbeno.abssstations.manager.http.APIConstants;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
@@ -16,10 +17,10 @@ public class StreamingLink extends RealmObject implements StreamingLinkRealmProx
     private long id;
     private String url;
     private String format;
-    @SerializedName("stream_type")
+    @SerializedName(APIConstants.STREAM_TYPE_TAG)
     private String streamType;
     private String description;
-    @SerializedName("default")
+    @SerializedName(APIConstants.DEFAULT_TAG)
     private int isDefault;
     private Radio radio;
 
