@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  *
  * <p>Routes: {@code GET /v1/radios/{id}}, {@code GET /v1/radios?ids=..},
  * {@code POST /v1/radios/{id}/suggestions} (all need header {@code X-Authorization}),
- * {@code GET /files/{name}}, {@code GET /webcam.png}, {@code GET /stream/{name}}.
+ * {@code GET /files/{name}}, {@code GET /stream/{name}}.
  *
  * <p>The data file's URLs use {@code http://localhost:8765}; when the server is bound to another
  * port, those URLs are rewritten to the actual port when the data is loaded.
@@ -49,7 +49,6 @@ public final class RadioApiServer {
     private static final String JSON_TYPE = "application/json; charset=utf-8";
     private static final int STREAM_CHUNK = 4096;
     private static final long STREAM_INTERVAL_MS = 100;
-    private static final int MAX_BODY = 32 * 1024 * 1024;
 
     /** One suggestion received by {@code POST /v1/radios/{id}/suggestions}. */
     public static final class Suggestion {
@@ -58,25 +57,12 @@ public final class RadioApiServer {
         public final String text;
         /** Photo bytes, or null when none was sent. */
         public final byte[] photo;
-        /** File name of the photo part, or null. */
-        public final String photoFilename;
-        /** Content-Type of the photo part, or null. */
-        public final String photoContentType;
 
-        public Suggestion(long radioId, String name, String text, byte[] photo,
-                          String photoFilename, String photoContentType) {
+        public Suggestion(long radioId, String name, String text, byte[] photo) {
             this.radioId = radioId;
             this.name = name;
             this.text = text;
             this.photo = photo;
-            this.photoFilename = photoFilename;
-            this.photoContentType = photoContentType;
-        }
-
-        @Override
-        public String toString() {
-            return "Suggestion{radioId=" + radioId + ", name=" + name + ", text=" + text
-                    + ", photo=" + (photo == null ? "none" : photo.length + " bytes") + "}";
         }
     }
 
@@ -184,8 +170,6 @@ public final class RadioApiServer {
                 handleApi(ex, method, path.substring(4));
             } else if (path.startsWith("/files/")) {
                 serveFile(ex, method, decode(path.substring(7)));
-            } else if (path.equals("/webcam.png")) {
-                serveFile(ex, method, "webcam.png");
             } else if (path.startsWith("/stream/") && path.length() > 8) {
                 stream(ex, method, path);
             } else {
@@ -247,13 +231,11 @@ public final class RadioApiServer {
     }
 
     private void postSuggestion(HttpExchange ex, long radioId) throws IOException {
-        byte[] body = readBody(ex);
-        if (body == null) { sendError(ex, 413, "Request body too large"); return; }
+        byte[] body = ex.getRequestBody().readAllBytes();
         String ct = ex.getRequestHeaders().getFirst("Content-Type");
         String lct = ct == null ? "" : ct.toLowerCase(Locale.ROOT);
         String name, text;
         byte[] photo = null;
-        String photoName = null, photoType = null;
         if (lct.startsWith("multipart/form-data")) {
             String boundary = headerParam(ct, "boundary");
             if (boundary == null || boundary.isEmpty()) { sendError(ex, 400, "Missing multipart boundary"); return; }
@@ -263,11 +245,7 @@ public final class RadioApiServer {
             text = null;
             for (Part p : parts) {
                 if ("photo".equals(p.name)) {
-                    if (p.data.length > 0) {
-                        photo = p.data;
-                        photoName = p.filename;
-                        photoType = p.contentType;
-                    }
+                    if (p.data.length > 0) photo = p.data;
                 } else if ("name".equals(p.name)) {
                     name = new String(p.data, StandardCharsets.UTF_8);
                 } else if ("text".equals(p.name)) {
@@ -284,25 +262,16 @@ public final class RadioApiServer {
         }
         if (name == null || name.trim().isEmpty()) { sendError(ex, 400, "The name field is required"); return; }
         if (text == null || text.trim().isEmpty()) { sendError(ex, 400, "The text field is required"); return; }
-        suggestions.add(new Suggestion(radioId, name, text, photo, photoName, photoType));
+        suggestions.add(new Suggestion(radioId, name, text, photo));
         sendJson(ex, 200, ok());
     }
 
     private void serveFile(HttpExchange ex, String method, String name) throws IOException {
-        if (!method.equals("GET") && !method.equals("HEAD")) { sendError(ex, 405, "Method not allowed"); return; }
-        if (name.isEmpty() || name.contains("/") || name.contains("\\") || name.startsWith(".")) {
-            sendError(ex, 404, "Not found");
-            return;
-        }
+        if (!method.equals("GET")) { sendError(ex, 405, "Method not allowed"); return; }
         Path file = filesDir.resolve(name);
         if (!Files.isRegularFile(file)) { sendError(ex, 404, "Not found"); return; }
         byte[] bytes = Files.readAllBytes(file);
         ex.getResponseHeaders().set("Content-Type", contentTypeOf(name));
-        if (method.equals("HEAD")) {
-            ex.getResponseHeaders().set("Content-Length", Integer.toString(bytes.length));
-            ex.sendResponseHeaders(200, -1);
-            return;
-        }
         ex.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
@@ -310,13 +279,12 @@ public final class RadioApiServer {
     }
 
     private void stream(HttpExchange ex, String method, String path) throws IOException {
-        if (!method.equals("GET") && !method.equals("HEAD")) { sendError(ex, 405, "Method not allowed"); return; }
+        if (!method.equals("GET")) { sendError(ex, 405, "Method not allowed"); return; }
         if (refusedStreams.contains(path)) { sendError(ex, 503, "Stream unavailable"); return; }
         Headers h = ex.getResponseHeaders();
         h.set("Content-Type", "audio/mpeg");
         h.set("Cache-Control", "no-cache");
         h.set("icy-name", path.substring(8));
-        if (method.equals("HEAD")) { ex.sendResponseHeaders(200, -1); return; }
         ex.sendResponseHeaders(200, 0); // chunked
         byte[] chunk = new byte[STREAM_CHUNK];
         for (int i = 0; i < chunk.length; i++) chunk[i] = (byte) (i * 31 + 7);
@@ -395,29 +363,16 @@ public final class RadioApiServer {
     private static void sendJson(HttpExchange ex, int status, Object body) throws IOException {
         byte[] bytes = Json.write(body).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", JSON_TYPE);
-        if (ex.getRequestMethod().equalsIgnoreCase("HEAD")) {
-            ex.sendResponseHeaders(status, -1);
-            return;
-        }
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
     }
 
-    private static byte[] readBody(HttpExchange ex) throws IOException {
-        byte[] b = ex.getRequestBody().readNBytes(MAX_BODY + 1);
-        return b.length > MAX_BODY ? null : b;
-    }
-
     private static String contentTypeOf(String name) {
         String n = name.toLowerCase(Locale.ROOT);
         if (n.endsWith(".png")) return "image/png";
-        if (n.endsWith(".jpg") || n.endsWith(".jpeg")) return "image/jpeg";
         if (n.endsWith(".html") || n.endsWith(".htm")) return "text/html; charset=utf-8";
-        if (n.endsWith(".json")) return JSON_TYPE;
-        if (n.endsWith(".mp4")) return "video/mp4";
-        if (n.endsWith(".mp3")) return "audio/mpeg";
         return "application/octet-stream";
     }
 
@@ -464,7 +419,7 @@ public final class RadioApiServer {
     }
 
     private static final class Part {
-        String name, filename, contentType;
+        String name;
         byte[] data;
     }
 
@@ -501,9 +456,6 @@ public final class RadioApiServer {
                 String hv = line.substring(colon + 1).trim();
                 if (hn.equalsIgnoreCase("Content-Disposition")) {
                     part.name = headerParam(hv, "name");
-                    part.filename = headerParam(hv, "filename");
-                } else if (hn.equalsIgnoreCase("Content-Type")) {
-                    part.contentType = hv;
                 }
             }
             part.data = Arrays.copyOfRange(body, dataStart, next);

@@ -35,9 +35,6 @@ public final class Realm implements Closeable {
     }
 
     public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {
-        if (configuration == null) {
-            throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
-        }
         defaultConfiguration = configuration;
     }
 
@@ -93,9 +90,6 @@ public final class Realm implements Closeable {
      */
     public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
         checkInTransaction();
-        if (object == null) {
-            throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
-        }
         store.put(object);
         return object;
     }
@@ -109,9 +103,6 @@ public final class Realm implements Closeable {
     }
 
     public void addChangeListener(RealmChangeListener<Realm> listener) {
-        if (listener == null) {
-            throw new IllegalArgumentException("Listener should not be null");
-        }
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }

@@ -28,9 +28,6 @@ public final class RealmConfiguration {
         private final String path;
 
         public Builder(Context context) {
-            if (context == null) {
-                throw new IllegalArgumentException("A non-null Context must be provided");
-            }
             path = new File(context.getFilesDir(), "default.realm").getAbsolutePath();
         }
 

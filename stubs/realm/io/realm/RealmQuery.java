@@ -23,16 +23,10 @@ public class RealmQuery<E extends RealmModel> {
     /**
      * Keeps the objects whose numeric field {@code fieldName} equals {@code value}.
      *
-     * @throws IllegalArgumentException if the class has no such field or it is not numeric
+     * @throws IllegalArgumentException if the class has no such field
      */
     public RealmQuery<E> equalTo(String fieldName, long value) {
         Field field = findField(fieldName);
-        Class<?> type = field.getType();
-        boolean numeric = type == long.class || type == int.class || type == short.class
-                || type == byte.class || Number.class.isAssignableFrom(type);
-        if (!numeric) {
-            throw new IllegalArgumentException("Field '" + fieldName + "' is not a number.");
-        }
         fields.add(field);
         values.add(value);
         return this;

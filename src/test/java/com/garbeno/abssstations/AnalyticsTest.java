@@ -5,11 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.garbeno.abssstations.activity.MainActivity;
 import com.garbeno.abssstations.manager.AnalyticsTracker;
-import com.garbeno.abssstations.service.StreamService;
 import com.garbeno.abssstations.view.ARBottomView;
 
 import org.junit.Rule;
@@ -26,11 +24,11 @@ public class AnalyticsTest {
 
     @Rule
     public final AndroidSystem system = new AndroidSystem();
-    private final String streamUrl = "http://localhost:" + TestServer.get().port() + "/stream/main";
     private int seen;
 
     @Test
     public void shownTabsReportTheirScreenViews() {
+        TestServer.get();
         seen = hits().size();
         MainActivity main = system.startMainActivity().get();
         assertHit("screenview", "&cd", main.getString(R.string.home_analytics_string));
@@ -46,23 +44,6 @@ public class AnalyticsTest {
         more.findViewHolderForAdapterPosition(info).itemView.performClick();
         system.runFor(100);
         assertHit("screenview", "&cd", main.getString(R.string.info_analytics_string));
-    }
-
-    @Test
-    public void playAndStopClicksSendTheirEventsWithTheStreamUrl() {
-        MainActivity main = system.startMainActivity().get();
-        afterSync(main);
-        View play = main.findViewById(R.id.btnPlay);
-        play.performClick();
-        assertHit("event", "&ec", "Play");
-        assertEquals(streamUrl, last().get("&el"));
-
-        View vu = main.findViewById(R.id.vuView);
-        assertTrue(system.runUntil(() -> vu.getVisibility() == View.VISIBLE && play.isEnabled(), 8000));
-        play.performClick();
-        assertHit("event", "&ec", "StopFromApp");
-        assertEquals(streamUrl, last().get("&el"));
-        assertTrue(system.runUntil(() -> system.service(StreamService.class) == null, 3000));
     }
 
     private ARBottomView afterSync(MainActivity main) {
@@ -85,11 +66,6 @@ public class AnalyticsTest {
         }
         assertEquals(hits.subList(seen, hits.size()).toString(), value, found == null ? null : found.get(key));
         seen = hits.size();
-    }
-
-    private Map<String, String> last() {
-        List<Map<String, String>> hits = hits();
-        return hits.get(hits.size() - 1);
     }
 
     private static List<Map<String, String>> hits() {

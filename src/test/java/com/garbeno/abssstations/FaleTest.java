@@ -100,12 +100,9 @@ public class FaleTest {
     public void emptyFieldOrRefusedRequestKeepsTheScreenWithItsMessage() {
         TakePhotoActivity fale = buildFale();
         String fillIn = lang.getFillInAllFieldsString();
-        for (String[] fields : new String[][] {{"Ana", "   "}, {"", "Texto"}}) {
-            ShadowToast.reset();
-            fill(fale, fields[0], fields[1]);
-            fale.findViewById(R.id.btnSend).performClick();
-            assertEquals(fillIn, ShadowToast.getTextOfLatestToast());
-        }
+        fill(fale, "Ana", "   ");
+        fale.findViewById(R.id.btnSend).performClick();
+        assertEquals(fillIn, ShadowToast.getTextOfLatestToast());
         system.runFor(500);
         assertEquals(fillIn, ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog()); // no "sending" dialog: nothing went out

@@ -76,6 +76,7 @@ public class PlaybackTest {
         assertEquals(0, count(3));
 
         click();
+        assertEquals(STREAMS + "main", lastEvent("StopFromApp").get("&el"));
         assertStopped(service);
         assertEquals(View.INVISIBLE, player.findViewById(R.id.vuView).getVisibility());
         assertEquals(shadowOf(audioManager()).getLastAudioFocusRequest().listener,

@@ -13,8 +13,6 @@ public interface ExoPlayer {
     int STATE_IDLE = 1;
     /** Preparing: the source is being opened. */
     int STATE_PREPARING = 2;
-    /** Buffering (not used by this stand-in). */
-    int STATE_BUFFERING = 3;
     /** Ready: data is arriving and playWhenReady is set. */
     int STATE_READY = 4;
     /** The stream ended normally. */

@@ -27,7 +27,6 @@ final class ExoPlayerImpl implements ExoPlayer {
     private static final int TIMEOUT_MS = 5000;
     private static final int ANY_GENERATION = -1;
 
-    private final int rendererCount;
     private final Handler handler;
     private final CopyOnWriteArrayList<Listener> listeners = new CopyOnWriteArrayList<Listener>();
     private final Object lock = new Object();
@@ -43,10 +42,6 @@ final class ExoPlayerImpl implements ExoPlayer {
     private Thread loader;
 
     ExoPlayerImpl(int rendererCount) {
-        if (rendererCount <= 0) {
-            throw new IllegalArgumentException("rendererCount must be > 0");
-        }
-        this.rendererCount = rendererCount;
         Looper looper = Looper.myLooper();
         handler = new Handler(looper != null ? looper : Looper.getMainLooper());
     }
@@ -80,9 +75,6 @@ final class ExoPlayerImpl implements ExoPlayer {
 
     @Override
     public void prepare(TrackRenderer... renderers) {
-        if (renderers == null || renderers.length != rendererCount) {
-            throw new IllegalArgumentException("Expected " + rendererCount + " renderers");
-        }
         Uri uri = null;
         String userAgent = null;
         for (TrackRenderer renderer : renderers) {

@@ -7,11 +7,9 @@ package com.google.android.exoplayer;
 public class MediaCodecAudioTrackRenderer extends TrackRenderer {
 
     private final SampleSource source;
-    private final MediaCodecSelector mediaCodecSelector;
 
     public MediaCodecAudioTrackRenderer(SampleSource source, MediaCodecSelector mediaCodecSelector) {
         this.source = source;
-        this.mediaCodecSelector = mediaCodecSelector;
     }
 
     @Override

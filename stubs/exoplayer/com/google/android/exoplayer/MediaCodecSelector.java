@@ -7,9 +7,5 @@ public interface MediaCodecSelector {
 
     /** The default selector. */
     MediaCodecSelector DEFAULT = new MediaCodecSelector() {
-        @Override
-        public String toString() {
-            return "MediaCodecSelector.DEFAULT";
-        }
     };
 }

@@ -13,7 +13,6 @@ import java.util.Map;
 public class Tracker {
 
     private final List<Map<String, String>> sentHits = new ArrayList<Map<String, String>>();
-    private boolean exceptionReporting;
     private String screenName;
     private String language;
     private String screenResolution;
@@ -21,8 +20,8 @@ public class Tracker {
     Tracker() {
     }
 
-    public synchronized void enableExceptionReporting(boolean enable) {
-        exceptionReporting = enable;
+    public void enableExceptionReporting(boolean enable) {
+        // No crashes are reported by this stand-in.
     }
 
     public synchronized void setScreenResolution(int width, int height) {

@@ -14,15 +14,11 @@ public final class ExtractorSampleSource implements SampleSource {
 
     private final Uri uri;
     private final DataSource dataSource;
-    private final Allocator allocator;
-    private final int requestedBufferSize;
 
     public ExtractorSampleSource(Uri uri, DataSource dataSource, Allocator allocator,
             int requestedBufferSize) {
         this.uri = uri;
         this.dataSource = dataSource;
-        this.allocator = allocator;
-        this.requestedBufferSize = requestedBufferSize;
     }
 
     /** Stand-in plumbing (not called by the app): the URI the player opens. */
