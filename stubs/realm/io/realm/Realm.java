@@ -55,6 +55,7 @@ public final class Realm implements Closeable {
     }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
+        checkIfValid();
         return new RealmQuery<E>(store, clazz);
     }
 
@@ -137,6 +138,12 @@ public final class Realm implements Closeable {
         }
     }
 
+    void checkIfValid() {
+        if (closed) {
+            throw new IllegalStateException("This Realm instance has already been closed.");
+        }
+    }
+
     private void postChangeNotifications() {
         if (closed || listeners.isEmpty()) {
             return;
@@ -163,12 +170,6 @@ public final class Realm implements Closeable {
 
     String getPath() {
         return configuration.getPath();
-    }
-
-    void checkIfValid() {
-        if (closed) {
-            throw new IllegalStateException("This Realm instance has already been closed.");
-        }
     }
 
     <E extends RealmModel> E get(Class<E> clazz, long rowIndex) {

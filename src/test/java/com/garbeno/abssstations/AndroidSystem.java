@@ -94,8 +94,9 @@ public class AndroidSystem extends ExternalResource {
 
     @Override
     protected void after() {
+        // The process ends here: no reply on the main looper reaches a service after this.
         for (ServiceController<? extends Service> controller : services.values()) {
-            controller.destroy();
+            controller.get().onDestroy();
         }
         services.clear();
         // FileProvider keeps its folders for the whole process, but Robolectric gives every test
@@ -114,6 +115,12 @@ public class AndroidSystem extends ExternalResource {
         Intent intent;
         while ((intent = shadowOf(application).getNextStartedService()) != null) {
             deliver(intent);
+        }
+        // A task at a time, so that a service that stopped itself is gone before a later reply
+        // reaches it.
+        while (!shadowOf(Looper.getMainLooper()).isIdle()) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            destroyStoppedServices();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         destroyStoppedServices();

@@ -35,6 +35,7 @@ public class MainScreenTest {
         assertEquals("Início", bottom.items.get(0).getTitle());
         assertEquals("Mais", bottom.items.get(4).getTitle());
         assertEquals(View.VISIBLE, bottom.btnFive.getVisibility());
+        assertEquals("one bar, though its items were set after it was made", 5, bottom.getChildCount());
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
         assertTrue(shown instanceof HomeFragment);
     }

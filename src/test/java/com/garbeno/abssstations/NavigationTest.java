@@ -1,12 +1,14 @@
 package com.garbeno.abssstations;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,9 +18,12 @@ import android.widget.TextView;
 
 import com.garbeno.abssstations.activity.MainActivity;
 import com.garbeno.abssstations.dao.model.RadioContact;
+import com.garbeno.abssstations.dao.model.StreamingLink;
 import com.garbeno.abssstations.fragment.HomeFragment;
 import com.garbeno.abssstations.fragment.MoreFragment;
+import com.garbeno.abssstations.fragment.TrackableFragment;
 import com.garbeno.abssstations.fragment.WebCamFragment;
+import com.garbeno.abssstations.manager.LanguageManager;
 import com.garbeno.abssstations.view.ARBottomView;
 
 import org.junit.Rule;
@@ -26,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,12 +70,20 @@ public class NavigationTest {
             WebView web = (WebView) shown().getView().findViewById(R.id.webView);
             assertEquals(files + pages[i] + ".html", shadowOf(web).getLastLoadedUrl());
         }
+
+        // A radio update while More is on show: here the radio has lost its social links.
+        click(bottom.btnFive);
+        ARApplication.getInstance().getCurrentRadio().getSocialLinks().clear();
+        TrackableFragment.sendBroadcastRadioUpdated(activity);
+        system.runFor(100);
+        assertEquals(8, laidOut(R.id.rvMore).getAdapter().getItemCount());
     }
 
     @Test
     public void infoRowsShowTheRadioAndOpenTheirLinks() {
         startSynced();
-        // An info website without a scheme: opening it adds "http://".
+        // An info website without a scheme: opening it adds "http://". No language: "pt".
+        ARApplication.getInstance().getCurrentRadio().realmSet$lang(null);
         for (RadioContact contact : ARApplication.getInstance().getCurrentRadio().getContacts()) {
             if (contact.getType().equals("info_website")) contact.realmSet$value("www.radio.example/info");
         }
@@ -88,8 +102,13 @@ public class NavigationTest {
         Intent dial = clickRow(rows, 2);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+351 912 345 678", dial.getDataString());
+        shadowOf(activity.getApplication()).checkActivities(true); // no dialer, as on a Wi-Fi tablet
+        clickRow(rows, 2);
+        assertEquals(activity.getString(R.string.something_went_wrong_string), ShadowToast.getTextOfLatestToast());
+        shadowOf(activity.getApplication()).checkActivities(false);
         Intent chooser = clickRow(rows, 3);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(new LanguageManager("pt").getSendEmailString(), chooser.getCharSequenceExtra(Intent.EXTRA_TITLE));
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertEquals("contacto@example.com", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
@@ -97,6 +116,12 @@ public class NavigationTest {
         assertEquals(Intent.ACTION_VIEW, site.getAction());
         assertEquals("http://www.radio.example/info", site.getDataString());
         assertEquals("http://www.radio.example", clickRow(rows, 6).getDataString());
+
+        // A radio update while Info is on show: here the radio has no contacts.
+        ARApplication.getInstance().getCurrentRadio().getContacts().clear();
+        TrackableFragment.sendBroadcastRadioUpdated(activity);
+        system.runFor(100);
+        assertEquals(4, laidOut(R.id.rvInfo).getAdapter().getItemCount());
     }
 
     @Test
@@ -111,7 +136,24 @@ public class NavigationTest {
         system.jumpClock(10_000);
         assertTrue(system.runUntil(() -> cam.getDrawable() != null, 5000));
 
+        // An update to a link that fails to download keeps the frame on show.
+        StreamingLink link = null;
+        for (StreamingLink l : ARApplication.getInstance().getCurrentRadio().getStreamingLinks()) {
+            if (l.getStreamType().equals("webcam")) link = l;
+        }
+        String camUrl = link.getUrl();
+        link.realmSet$url(files + "missing.png");
+        TrackableFragment.sendBroadcastRadioUpdated(activity);
+        system.runFor(500);
+        assertFalse(((BitmapDrawable) cam.getDrawable()).getBitmap().isRecycled());
+        link.realmSet$url(camUrl);
+
+        // An update while paused restarts the loop; resuming and pausing again stops it.
         controller.pause();
+        TrackableFragment.sendBroadcastRadioUpdated(activity);
+        system.runFor(100);
+        controller.resume().pause();
+        system.runFor(500);
         cam.setImageDrawable(null);
         system.jumpClock(20_000);
         system.runFor(500);

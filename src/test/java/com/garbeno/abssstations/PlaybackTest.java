@@ -125,11 +125,16 @@ public class PlaybackTest {
     @Test
     public void streamNotReadyWithinSixSecondsIsAnError() throws Exception {
         try (ServerSocket silent = new ServerSocket(0)) { // takes connections, never answers
-            StreamService.startPlaying(app, "http://localhost:" + silent.getLocalPort() + "/stream");
-            long start = SystemClock.uptimeMillis();
+            String url = "http://localhost:" + silent.getLocalPort() + "/stream";
+            StreamService.startPlaying(app, url);
             // The clock jumps, ahead of the stand-in player's own 5 s network timeouts.
             system.runFor(50);
             assertEquals(1, (int) states.get(states.size() - 1));
+            system.jumpClock(3000);
+            // A second start within the 6 s gets 6 s of its own.
+            StreamService.startPlaying(app, url);
+            long start = SystemClock.uptimeMillis();
+            system.runFor(50);
             system.jumpClock(start + 5900 - SystemClock.uptimeMillis());
             assertEquals(0, count(3));
             assertTrue(system.runUntil(() -> count(3) == 1, 2000));
@@ -152,6 +157,12 @@ public class PlaybackTest {
         assertEquals(10, audioManager().getStreamVolume(AudioManager.STREAM_MUSIC));
         system.runFor(200);
         assertTrue(shows(R.drawable.selector_stopbutton));
+        // A transient loss stops the sound; the gain after it plays again.
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        assertTrue(system.runUntil(() -> shows(R.drawable.selector_playbutton), 5000));
+        assertEquals(service, system.service(StreamService.class));
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertTrue(system.runUntil(() -> shows(R.drawable.selector_stopbutton), 10000));
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
         assertStopped(service);
 

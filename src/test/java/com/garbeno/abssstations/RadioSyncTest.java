@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+
 import com.garbeno.abssstations.activity.MainActivity;
 import com.garbeno.abssstations.dao.RadioDaoImpl;
 import com.garbeno.abssstations.dao.model.Radio;
@@ -19,6 +21,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.util.Arrays;
@@ -48,6 +51,23 @@ public class RadioSyncTest {
             assertEquals(5, stored.get(0).getId());
             assertEquals(1700000000L, stored.get(0).getUpdatedAt());
         }
+    }
+
+    @Test
+    public void syncEndingWithTheAppInTheBackgroundStillRebuildsTheBottomBar() {
+        TestServer.get();
+        ActivityController<MainActivity> controller = system.startMainActivity();
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        ARBottomView bottom = (ARBottomView) controller.get().findViewById(R.id.arBottomView);
+        assertTrue(system.runUntil(() -> bottom.items.size() == 13, 20000));
+    }
+
+    @Test
+    public void overlappingSyncsKeepTheServiceUntilTheLastEnds() {
+        TestServer.get();
+        MainActivity activity = system.startMainActivity().get();
+        RemoteService.GetRadios(activity, new long[] {BaseConfig.RADIO_REMOTE_ID});
+        assertTrue("both ended", system.runUntil(() -> system.service(RemoteService.class) == null, 10000));
     }
 
     @Test

@@ -47,6 +47,8 @@ public interface ExoPlayer {
 
     void addListener(Listener listener);
 
+    void removeListener(Listener listener);
+
     void prepare(TrackRenderer... renderers);
 
     int getPlaybackState();

@@ -74,6 +74,11 @@ final class ExoPlayerImpl implements ExoPlayer {
     }
 
     @Override
+    public void removeListener(Listener listener) {
+        listeners.remove(listener);
+    }
+
+    @Override
     public void prepare(TrackRenderer... renderers) {
         Uri uri = null;
         String userAgent = null;

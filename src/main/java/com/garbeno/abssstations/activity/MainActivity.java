@@ -117,6 +117,8 @@ public class MainActivity extends AppCompatActivity
                             .findFirst();
                 }
                 radio.setRadio(rad);
+                // The web and webcam screens are made again with the new radio's links.
+                websiteFragment = camFragment = facebookFragment = twitterFragment = youtubeFragment = flickrFragment = null;
 
 
                 initBottomItems(radio.getRadio());
@@ -220,8 +222,8 @@ public class MainActivity extends AppCompatActivity
                     openVideoActivity(positivaAnalytics, positivaUrl);
                     break;
                 case "WEBSITE":
-                    // The fragment is created once with the URL from its first selection and is
-                    // reused after that, even if the radio changes later.
+                    // The fragment is created with the URL from its first selection and is reused
+                    // until the radio changes.
                     website = radio.getWebsiteUrl();
                     if(websiteFragment == null) {
                         websiteFragment = WebViewFragment.newInstance(website, getString(R.string.website_analytics_string));
@@ -286,7 +288,9 @@ public class MainActivity extends AppCompatActivity
                     TakePhotoActivity.startActivity(this);
                     break;
             }
-            ft.commit();
+            // A radio change can arrive while the activity is in the background, after its state
+            // was saved.
+            ft.commitAllowingStateLoss();
         }
     }
 
@@ -424,6 +428,7 @@ public class MainActivity extends AppCompatActivity
     public void toggleSecondRadio() {
         radio.toggleSecondRadio();
         setCurrentRadio();
+        websiteFragment = camFragment = facebookFragment = twitterFragment = youtubeFragment = flickrFragment = null;
         StreamService.stopPlaying(getApplicationContext());
         homeFragment.onUpdate(radio.getRadio());
     }

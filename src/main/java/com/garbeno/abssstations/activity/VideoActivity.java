@@ -43,12 +43,10 @@ public class VideoActivity extends AppCompatActivity implements VideoFragment.On
             LogHelper.d(TAG, "VIDEO URL " + url);
             String fragName = intent.getStringExtra(ARG_FRAG_NAME);
             // If either extra is missing, the activity shows an empty container instead of
-            // failing.
-            if(url != null && fragName != null) {
+            // failing. After a configuration change the restored fragment stays.
+            if(url != null && fragName != null && savedInstanceState == null) {
                 FragmentManager manager = getSupportFragmentManager();
                 FragmentTransaction ft = manager.beginTransaction();
-                // The fragment is added again on each onCreate, including after a configuration
-                // change, since savedInstanceState is not checked.
                 ft.replace(R.id.frame_container, VideoFragment.newInstance(fragName, url));
                 ft.commit();
             }

@@ -274,8 +274,9 @@ public class InfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Get Local bitmap from FilePath.
         if (entidadeBitmap == null)
             entidadeBitmap = DataHelper.getBitmapFromFilePath(imageUrl);
-        // The view is hidden if there is neither a file bitmap nor a resource id, but it is never
-        // made visible again here, so a recycled view may stay hidden.
+        // The view is hidden if there is neither a file bitmap nor a resource id, and shown again
+        // for a recycled view that gets one.
+        holder.ivEntidade.setVisibility(View.VISIBLE);
         if (entidadeBitmap != null)
             holder.ivEntidade.setImageBitmap(entidadeBitmap);
         else {
@@ -366,15 +367,16 @@ public class InfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
 
-        // Both cached bitmaps are recycled, but the fields keep those references, so a reattached
-        // adapter would reuse recycled bitmaps.
+        // Both cached bitmaps are recycled and dropped, so a reattached adapter loads them again.
         if (radioBitmap != null && !radioBitmap.isRecycled()) {
             radioBitmap.recycle();
         }
+        radioBitmap = null;
 
         if (entidadeBitmap != null && !entidadeBitmap.isRecycled()) {
             entidadeBitmap.recycle();
         }
+        entidadeBitmap = null;
 
         // The listener is dropped so it isn't held after detach; clicks after this are ignored.
         mListener = null;

@@ -198,9 +198,9 @@ public class HomeFragment extends TrackableFragment {
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
             progressBar.setVisibility(View.INVISIBLE);
-            // A failed resource hides the whole web view, so an error on any request blanks that
-            // iframe even if its page loaded.
-            view.setVisibility(View.INVISIBLE);
+            // Only a failed page hides its web view; a failed image or script in it does not.
+            if (request.isForMainFrame())
+                view.setVisibility(View.INVISIBLE);
         }
     };
 

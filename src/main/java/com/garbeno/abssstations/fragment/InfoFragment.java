@@ -123,6 +123,9 @@ public class InfoFragment extends TrackableFragment implements InfoAdapter.OnInf
     public void onUpdate(Radio radio) {
         this.radio = radio;
         handleRadioUpdate(this.radio);
+        initInfoItems(this.radio);
+        this.adapter.setIVBackgroundColor(radio != null ? radio.getSecondColor() : null, false);
+        this.adapter.notifyDataSetChanged();
     }
 
     /**
@@ -161,7 +164,12 @@ public class InfoFragment extends TrackableFragment implements InfoAdapter.OnInf
             AnalyticsTracker.trackEvent(getContext(), "CallPhoneNumber", "Click", phoneNumber);
             Intent intent = new Intent(Intent.ACTION_DIAL);
             intent.setData(Uri.parse("tel:" + phoneNumber));
-            startActivity(intent);
+            // A device without a dialer, such as a Wi-Fi tablet, has nothing to handle it.
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException ex) {
+                Toast.makeText(getContext(), getString(R.string.something_went_wrong_string), Toast.LENGTH_SHORT).show();
+            }
         } else if (infoItem.getType() == 4) {
             String email =  infoItem.getText();
             AnalyticsTracker.trackEvent(getContext(), "SendEmail", "Click", email);
@@ -171,8 +179,7 @@ public class InfoFragment extends TrackableFragment implements InfoAdapter.OnInf
             intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name) + " Android App");
             intent.putExtra(Intent.EXTRA_TEXT, "");
 
-            // Guards against no app handling the send intent; the dial intent above has no such
-            // guard.
+            // Guards against no app handling the send intent, as for the dial intent above.
             try {
                 startActivity(Intent.createChooser(intent, this.languageManager.getSendEmailString()));
             } catch (ActivityNotFoundException ex) {

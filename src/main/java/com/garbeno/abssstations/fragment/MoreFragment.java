@@ -73,9 +73,10 @@ public class MoreFragment extends TrackableFragment implements MoreAdapter.OnMor
 
     @Override
     public void onUpdate(Radio radio) {
-        // The new list replaces the field but the adapter still holds the list given at creation,
-        // and the more item is not removed again here.
-        this.items = Config.getStaticItems(getContext(), radio);
+        // The adapter holds this list, so it is refilled in place.
+        this.items.clear();
+        this.items.addAll(Config.getStaticItems(getContext(), radio));
+        removeMoreItem(this.items);
         if (this.adapter != null)
             this.adapter.notifyDataSetChanged();
     }

@@ -73,25 +73,12 @@ public class WebCamFragment extends TrackableFragment {
         @Override
         protected Bitmap doInBackground(String... args) {
             String imageURL = args[0];
-            try {
-                InputStream inStream = new URL(imageURL).openStream();
-
-                // The previous frame is recycled before it is replaced, which is why onPostExecute
-                // clears the ImageView before setting the new bitmap.
-                if (bitmap != null && !bitmap.isRecycled()) {
-                    bitmap.recycle();
-                }
-                bitmap = null;
-                bitmap = BitmapFactory.decodeStream(inStream);
+            try (InputStream inStream = new URL(imageURL).openStream()) {
+                return BitmapFactory.decodeStream(inStream);
             } catch (Exception e) {
-                // On any failure the previous bitmap is dropped as well, so null is returned and
-                // the view keeps its last drawable.
-                if (bitmap != null && !bitmap.isRecycled()) {
-                    bitmap.recycle();
-                }
-                bitmap = null;
+                // On any failure null is returned and the view keeps its last frame.
+                return null;
             }
-            return bitmap;
         }
         @Override
         protected void onPostExecute(Bitmap image) {
@@ -103,6 +90,12 @@ public class WebCamFragment extends TrackableFragment {
                 // Fix recycled bitmap error.
                 imageView.setImageBitmap(null);
                 imageView.setImageBitmap(image);
+                // The previous frame is recycled here on the UI thread, once the view no longer
+                // shows it.
+                if (bitmap != null && !bitmap.isRecycled()) {
+                    bitmap.recycle();
+                }
+                bitmap = image;
             }
             progressBar.setVisibility(View.GONE);
         }
@@ -191,7 +184,8 @@ public class WebCamFragment extends TrackableFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Resuming always triggers a download, even if onUpdate has already started the loop.
+        // Resuming always triggers a download; a loop that onUpdate started is stopped first.
+        stopWebcam();
         startWebcam();
     }
 

@@ -14,17 +14,15 @@ public class LanguageManager {
     private String language;
 
     /**
-     * This constructor stores the code as given, so a null or empty code is not replaced by "pt"
-     * here. A null code makes every equalsIgnoreCase lookup below throw.
+     * A null or empty code gives "pt", as in setLanguage.
      */
     public LanguageManager(String language) {
-        this.language = language;
+        setLanguage(language);
     }
 
     /**
      * Every call overwrites the language of the shared instance, so all callers holding it see the
-     * newest code. The first call skips the "pt" default, so passing null first leaves the
-     * language null.
+     * newest code.
      */
     public static synchronized LanguageManager getInstance(String newLanguage) {
 

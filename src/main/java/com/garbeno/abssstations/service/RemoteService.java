@@ -34,6 +34,7 @@ public class RemoteService extends Service {
 
     private Realm realm;
     private RadioDao radioDao;
+    private int runningRequests;
 
 
 
@@ -93,6 +94,7 @@ public class RemoteService extends Service {
      * Handle the GET ACTION via getting AppRadios from remote DataBase or a single radio
      */
     private void handleGetRadioAction(long[] ids, int startId) {
+        runningRequests++;
 
         // The ids are used only when more than one is given; with zero or one id the fixed
         // single-radio request is made instead.
@@ -127,8 +129,7 @@ public class RemoteService extends Service {
                 } else {
                     LogHelper.d(TAG, "checkIfUpdateIsNeeded == false");
                 }
-                // Stops using this start id so a newer pending request keeps the service alive.
-                stopSelf(startId);
+                stopSelfWhenIdle();
 
             }
 
@@ -137,14 +138,14 @@ public class RemoteService extends Service {
                 // response can be null here since APIService forwards a null response to
                 // onFailure.
                 LogHelper.d(TAG, "OnFailure. Response: " + response.toString());
-                stopSelf(startId);
+                stopSelfWhenIdle();
             }
 
             @Override
             public void onFailure(Call<RadioResponse> call, Throwable t) {
                 LogHelper.d(TAG, "OnFailure. Throwable: " + t.getLocalizedMessage());
                 LogHelper.d(TAG, "OnFailure. Call: " + call.request().toString());
-                stopSelf(startId);
+                stopSelfWhenIdle();
             }
         });
     }
@@ -168,24 +169,33 @@ public class RemoteService extends Service {
                 } else {
                     LogHelper.d(TAG, "checkIfUpdateIsNeeded == false");
                 }
-                stopSelf(startId);
+                stopSelfWhenIdle();
             }
 
             @Override
             public void onFailure(Call<RadiosResponse> call, Response<RadiosResponse> response) {
                 LogHelper.d(TAG, "OnFailure. Response: " + response.toString());
-                stopSelf(startId);
+                stopSelfWhenIdle();
             }
 
             @Override
             public void onFailure(Call<RadiosResponse> call, Throwable t) {
                 LogHelper.d(TAG, "OnFailure. Throwable: " + t.getLocalizedMessage());
                 LogHelper.d(TAG, "OnFailure. Call: " + call.request().toString());
-                stopSelf(startId);
+                stopSelfWhenIdle();
             }
         });
     }
 
+    /**
+     * Stops the service when the last running request has ended, so an earlier request that ends
+     * later still has the Realm.
+     */
+    private void stopSelfWhenIdle() {
+        if (--runningRequests == 0) {
+            stopSelf();
+        }
+    }
 
     @Override
     public void onDestroy() {

@@ -78,6 +78,7 @@ public class StreamService extends Service implements AudioFocusManager.AudioFoc
     private boolean mPlayOnFocusGain;
     private MediaSessionCompat mSession;
     private MediaNotificationManager mMediaNotificationManager;
+    private ExoPlayer.Listener mPlayerListener;
 
 
     /**
@@ -228,11 +229,12 @@ public class StreamService extends Service implements AudioFocusManager.AudioFoc
             ExtractorSampleSource sampleSource = new ExtractorSampleSource(
                     uri, dataSource, allocator, BUFFER_SEGMENT_COUNT * BUFFER_SEGMENT_SIZE);
             MediaCodecAudioTrackRenderer audioRenderer = new MediaCodecAudioTrackRenderer(sampleSource, MediaCodecSelector.DEFAULT);
-            // A new listener is added on every play() call without removing earlier ones, so state
-            // callbacks multiply with repeated plays.
+            // The listener of an earlier play() call is replaced, so state callbacks come once.
             exoPlayer.setPlayWhenReady(true);
 
-            exoPlayer.addListener(new ExoPlayer.Listener() {
+            if (mPlayerListener != null)
+                exoPlayer.removeListener(mPlayerListener);
+            exoPlayer.addListener(mPlayerListener = new ExoPlayer.Listener() {
                 @Override
                 public void onPlayWhenReadyCommitted() {
                 }
@@ -273,7 +275,9 @@ public class StreamService extends Service implements AudioFocusManager.AudioFoc
             // transitions are observed.
             exoPlayer.prepare(audioRenderer);
 
-            // Report an error if the stream is not ready within 6 seconds
+            // Report an error if the stream is not ready within 6 seconds; the check of an earlier
+            // play() call is dropped, so it cannot fail this one.
+            handler.removeCallbacksAndMessages(null);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -323,13 +327,15 @@ public class StreamService extends Service implements AudioFocusManager.AudioFoc
 
     private void stop() {
         LogHelper.d(TAG, "Stop ExoPlayer");
+        // A stop is final: a focus gain after it does not resume.
+        mPlayOnFocusGain = false;
         exoPlayer.stop();
         onStop();
         stopSelf();
     }
 
     /**
-     * Only reports the error and stops the service; player and receiver cleanup happen in
+     * Only reports the error and stops the service; player, focus and receiver cleanup happen in
      * onDestroy.
      */
     private void onError() {
@@ -358,6 +364,8 @@ public class StreamService extends Service implements AudioFocusManager.AudioFoc
             handler.removeCallbacksAndMessages(null);
 
         releasePlayer();
+        mAudioFocusManager.giveUpAudioFocus();
+        unregisterAudioNoisyReceiver();
 
         mMediaNotificationManager.stopNotification();
         if (mSession != null) {
@@ -383,14 +391,15 @@ public class StreamService extends Service implements AudioFocusManager.AudioFoc
 
         switch (focusChange) {
             // Duck-able loss sets gotTransientFocus so that the resume flag is not set; ducking
-            // keeps playing at reduced volume instead.
+            // keeps playing at reduced volume instead. A permanent loss brings no gain to resume on.
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
                 gotTransientFocus = true;
                 // fall through
-            case AudioManager.AUDIOFOCUS_LOSS:
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                 if (exoPlayer != null && exoPlayer.getPlaybackState() == ExoPlayer.STATE_READY && !gotTransientFocus)
                     mPlayOnFocusGain = true;
+                break;
+            case AudioManager.AUDIOFOCUS_LOSS:
                 break;
             default:
                 LogHelper.e(TAG, "onAudioFocusChange: Ignoring unsupported focusChange: ", focusChange);
@@ -411,7 +420,13 @@ public class StreamService extends Service implements AudioFocusManager.AudioFoc
         // 0 = no focus, cannot duck
         if (mAudioFocusManager.getAudioFocus() == 0) {
             if (exoPlayer != null && exoPlayer.getPlaybackState() == ExoPlayer.STATE_READY) {
-                stop();
+                // A transient loss only stops the player and its readiness check, so the service
+                // is still here for the gain that resumes it; a permanent loss stops the service.
+                if (mPlayOnFocusGain) {
+                    handler.removeCallbacksAndMessages(null);
+                    exoPlayer.stop();
+                } else
+                    stop();
             }
         } else { // we have audio focus:
             // 1 = no focus, can duck

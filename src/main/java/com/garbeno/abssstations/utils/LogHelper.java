@@ -54,7 +54,7 @@ public class LogHelper {
             return "";
         } else if (messages.length == 1) {
             // Return fast if messages length is 1
-            return messages[0].toString();
+            return String.valueOf(messages[0]);
         }
 
         StringBuilder sb = new StringBuilder();

@@ -36,8 +36,7 @@ public class ARBottomButton extends RelativeLayout {
     }
 
     /**
-     * Re-runs init, which inflates the layout again into this view, so each call adds another
-     * child layout.
+     * Re-runs init, which shows the item on the layout inflated the first time.
      */
     public void setARBottomItem(ARItem item) {
         this.item = null;
@@ -50,7 +49,8 @@ public class ARBottomButton extends RelativeLayout {
      */
     private void init() {
         setBackgroundResource(R.drawable.selector_bottom_item_back);
-        LayoutInflater.from(getContext()).inflate(R.layout.bottom_button, this, true);
+        if (ivIcon == null)
+            LayoutInflater.from(getContext()).inflate(R.layout.bottom_button, this, true);
         ivIcon = (ImageView) findViewById(R.id.ivIcon);
         tvTitle = (ARTextView) findViewById(R.id.tvTitle);
         if(item != null) {

@@ -55,12 +55,11 @@ public class ARBottomView extends LinearLayout implements View.OnClickListener {
     }
 
     /**
-     * Inflates into this view on every call, so each setBottomItems adds another copy of the
-     * layout. Buttons start hidden and only the first items.size() buttons, up to MAX_ITEMS, are
-     * shown.
+     * Inflates the layout into this view on the first call only; setBottomItems reuses it. Buttons
+     * start hidden and only the first items.size() buttons, up to MAX_ITEMS, are shown.
      */
     private void init() {
-        View convertV = LayoutInflater.from(getContext()).inflate(R.layout.bottom_view, this, true);
+        View convertV = (btnOne != null) ? this : LayoutInflater.from(getContext()).inflate(R.layout.bottom_view, this, true);
         btnOne = (ARBottomButton) convertV.findViewById(R.id.btnOne);
         btnOne.setVisibility(GONE);
         btnOne.setSelected(true);

@@ -310,6 +310,8 @@ public class PlayerTopView extends LinearLayout implements View.OnClickListener 
 
     // label animations
     private static final int LABELS_ANIMATION_TIME = 450;
+    // The animations never change the labels' alpha, so whether they are shown is kept here.
+    private boolean labelsShown = true;
 
     // show labels animation
     private void showLabelsAnimation(boolean show, int duration_ms) {
@@ -320,6 +322,7 @@ public class PlayerTopView extends LinearLayout implements View.OnClickListener 
         // Show: "Em Direto" rises by half its height while fading in; "powered" drops by half its
         // height. E.g. a 40 px label moves 20 px.
         if (show) {
+            labelsShown = true;
             float from_x = 0;
             float to_x = 0;
             float from_y = 0;
@@ -371,11 +374,12 @@ public class PlayerTopView extends LinearLayout implements View.OnClickListener 
         }
 
         // hide labels (if visible)
-        else if (tvEmDirecto.getAlpha() <= 0) {
+        else if (!labelsShown) {
             // label is already hidden; skip
         }
 
         else {
+            labelsShown = false;
             float from_x = 0;
             float to_x = 0;
             float from_y = 0;

@@ -55,6 +55,7 @@ public class APIService {
 
 
     private final IRadiosAPIClient apiClient;
+    private Call appRadioCall, appRadiosWithIdsCall;
 
     /**
      * When multipart is true the client is built without RadiosOkHttpInterceptor, so requests go
@@ -78,6 +79,7 @@ public class APIService {
 
         Call call = apiClient.getAppRadio(queryMap);
         call.enqueue(callback);
+        appRadioCall = call;
 
     }
 
@@ -88,26 +90,25 @@ public class APIService {
 
         Call call = apiClient.getAppRadiosWithIds(queryMap);
         call.enqueue(callback);
+        appRadiosWithIdsCall = call;
 
 
     }
 
     /**
-     * Builds a fresh Call and cancels it; this does not affect a call already enqueued by
-     * getAppRadio.
+     * Cancels the call that getAppRadio enqueued last on this service.
      */
     public void cancelGetAppRadio(HashMap<String, String> queryMap){
-        Call call = apiClient.getAppRadio(queryMap);
-        call.cancel();
+        if (appRadioCall != null)
+            appRadioCall.cancel();
     }
 
     /**
-     * Same as cancelGetAppRadio: the cancelled call is a new one, not any earlier enqueued
-     * request.
+     * Same as cancelGetAppRadio, for the call of getAppRadiosWithIds.
      */
     public void cancelGetAppRadiosWithIds(HashMap<String, String> queryMap){
-        Call call = apiClient.getAppRadiosWithIds(queryMap);
-        call.cancel();
+        if (appRadiosWithIdsCall != null)
+            appRadiosWithIdsCall.cancel();
     }
 
     /**
