@@ -87,8 +87,6 @@ public class WebCamFragment extends TrackableFragment {
             // A null image leaves the view as it is, but the progress bar is hidden anyway after
             // the first attempt.
             if (image != null) {
-                // Fix recycled bitmap error.
-                imageView.setImageBitmap(null);
                 imageView.setImageBitmap(image);
                 // The previous frame is recycled here on the UI thread, once the view no longer
                 // shows it.

@@ -82,7 +82,7 @@ public class RemoteService extends Service {
         // by the system.
         if (intent != null && intent.getAction().equals(ACTION_GET_RADIO) && intent.hasExtra(EXTRA_IDS)) {
             final long[] ids = intent.getLongArrayExtra(EXTRA_IDS);
-            handleGetRadioAction(ids,startId);
+            handleGetRadioAction(ids);
 
 
         }
@@ -93,20 +93,20 @@ public class RemoteService extends Service {
     /**
      * Handle the GET ACTION via getting AppRadios from remote DataBase or a single radio
      */
-    private void handleGetRadioAction(long[] ids, int startId) {
+    private void handleGetRadioAction(long[] ids) {
         runningRequests++;
 
         // The ids are used only when more than one is given; with zero or one id the fixed
         // single-radio request is made instead.
         if (ids.length > 1) {
-            getRemoteRadios(ids, radioDao, startId);
+            getRemoteRadios(ids, radioDao);
         } else {
-            getRemoteRadio(radioDao, startId);
+            getRemoteRadio(radioDao);
         }
 
     }
 
-    private void getRemoteRadio(final RadioDao dao, final int startId) {
+    private void getRemoteRadio(final RadioDao dao) {
 
         APIService.getRadio(new APICall<RadioResponse, Radio>() {
             @Override
@@ -150,7 +150,7 @@ public class RemoteService extends Service {
         });
     }
 
-    private void getRemoteRadios(long[] ids, final RadioDao dao, final int startId) {
+    private void getRemoteRadios(long[] ids, final RadioDao dao) {
         APIService.getRadios(ids, new APICall<RadiosResponse, Radio>() {
             @Override
             public void onSuccess(Call<RadiosResponse> call, Response<RadiosResponse> response, List<Radio> response_array) {
