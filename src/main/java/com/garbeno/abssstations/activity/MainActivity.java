@@ -92,14 +92,14 @@ public class MainActivity extends AppCompatActivity
                 for(Radio rad : results) {
                     String url = rad.getIconUrl();
                     String filename = BaseConfig.RADIO_IMAGE_NAME;
-                    ImageDownload print = new ImageDownload(url, filename, 140, 140);
+                    ImageDownload icon = new ImageDownload(url, filename, Config.ICON_WIDTH, Config.ICON_HEIGHT);
 
                     url = rad.getWallpaperUrl();
                     filename = BaseConfig.RADIO_WALLPAPER_NAME;
-                    ImageDownload wallpaper = new ImageDownload(url, filename, 500, 500);
+                    ImageDownload wallpaper = new ImageDownload(url, filename, Config.WALLPAPER_WIDTH, Config.WALLPAPER_HEIGHT);
 
 
-                    imageDownloader.addImageDownload(print);
+                    imageDownloader.addImageDownload(icon);
                     imageDownloader.addImageDownload(wallpaper);
                 }
 
@@ -156,7 +156,7 @@ public class MainActivity extends AppCompatActivity
                                 @Override
                                 public void run() {
                                     ARApplication.getInstance().setTrySecondStream(true);
-                                    onButtonPlayClick(2);
+                                    onButtonPlayClick(PlayerTopView.BTN_STATE_NOT_PLAYING);
                                 }
                             }, 400);
                         }
@@ -351,21 +351,21 @@ public class MainActivity extends AppCompatActivity
     }
 
     @Override
-    public void onButtonPlayClick(int commando) {
+    public void onButtonPlayClick(int btnState) {
         ARApplication app = ARApplication.getInstance();
         String url = app.getUrlToPlay();
-        switch (commando) {
-            case 0:
+        switch (btnState) {
+            case PlayerTopView.BTN_STATE_PLAYING:
                 StreamService.stopPlaying(getApplicationContext());
                 AnalyticsTracker.trackEvent(getApplicationContext(), "StopFromApp",
                         "Click", url);
                 break;
-            case 1:
+            case PlayerTopView.BTN_STATE_LOADING:
                 StreamService.stopPlaying(getApplicationContext());
                 AnalyticsTracker.trackEvent(getApplicationContext(), "StopFromApp",
                         "Click", url);
                 break;
-            case 2:
+            case PlayerTopView.BTN_STATE_NOT_PLAYING:
                 // When offline, only a dialog is shown; the play request is not queued.
                 if(!NetworkHelper.isOnline(getApplicationContext())) {
                     String title = "";

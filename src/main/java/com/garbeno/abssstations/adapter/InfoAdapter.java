@@ -156,21 +156,21 @@ public class InfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         RecyclerView.ViewHolder viewHolder;
         View v1;
 
-        // Types 3 and 4 share the contact layout; any type other than 1 to 6 falls through to the
-        // footer layout.
+        // Phone and e-mail share the contact layout; any other type falls through to the footer
+        // layout.
         switch (viewType) {
-            case 1:
+            case InfoItem.RADIO_IMAGE_TYPE:
                 v1 = LayoutInflater.from(context)
                         .inflate(R.layout.item_info_image, parent, false);
                 viewHolder = new RadioImageHolder(v1);
                 break;
-            case 2:
+            case InfoItem.RADIO_DESCRIPTION_TYPE:
                 v1 = LayoutInflater.from(context)
                         .inflate(R.layout.item_info_left_textview, parent, false);
                 viewHolder = new RadioDescriptionHolder(v1);
                 break;
-            case 3:
-            case 4:
+            case InfoItem.RADIO_CELLPHONE_TYPE:
+            case InfoItem.RADIO_EMAIL_TYPE:
                 v1 = LayoutInflater.from(context)
                         .inflate(R.layout.item_info_contact, parent, false);
                 // The selector background gives clickable rows pressed feedback; the image,
@@ -178,12 +178,12 @@ public class InfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 v1.setBackgroundResource(R.drawable.selector_info_item);
                 viewHolder = new RadioContactHolder(v1);
                 break;
-            case 5:
+            case InfoItem.ENTIDADE_TYPE:
                 v1 = LayoutInflater.from(context)
                         .inflate(R.layout.item_info_entidade, parent, false);
                 viewHolder = new EntidadeHolder(v1);
                 break;
-            case 6:
+            case InfoItem.RADIO_INFO_WEBSITE_TYPE:
                 v1 = LayoutInflater.from(context)
                         .inflate(R.layout.item_info_center_textview, parent, false);
                 v1.setBackgroundResource(R.drawable.selector_info_item);

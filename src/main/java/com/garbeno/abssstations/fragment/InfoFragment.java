@@ -158,8 +158,7 @@ public class InfoFragment extends TrackableFragment implements InfoAdapter.OnInf
 
     private void handleContactClick(InfoItem infoItem) {
 
-        // Type 3 is a phone contact, type 4 an e-mail contact
-        if (infoItem.getType() == 3) {
+        if (infoItem.getType() == InfoItem.RADIO_CELLPHONE_TYPE) {
             String phoneNumber = infoItem.getText();
             AnalyticsTracker.trackEvent(getContext(), "CallPhoneNumber", "Click", phoneNumber);
             Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -170,7 +169,7 @@ public class InfoFragment extends TrackableFragment implements InfoAdapter.OnInf
             } catch (ActivityNotFoundException ex) {
                 Toast.makeText(getContext(), getString(R.string.something_went_wrong_string), Toast.LENGTH_SHORT).show();
             }
-        } else if (infoItem.getType() == 4) {
+        } else if (infoItem.getType() == InfoItem.RADIO_EMAIL_TYPE) {
             String email =  infoItem.getText();
             AnalyticsTracker.trackEvent(getContext(), "SendEmail", "Click", email);
             Intent intent = new Intent(Intent.ACTION_SEND);

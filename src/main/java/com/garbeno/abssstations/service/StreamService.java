@@ -106,11 +106,11 @@ public class StreamService extends Service implements AudioFocusManager.AudioFoc
 
 
     /**
-     * Broadcasts the playback state: 0 stopped, 1 loading, 2 playing, 3 error.
+     * Broadcasts the playback state, one of MainActivity's PLAYBACK_ values.
      */
     private void sendPlaybackUpdate(int playbackState) {
-        Intent intent = new Intent("com.garbeno.abssstations.UPDATES_POSITIVA_IT_PT");
-        intent.putExtra("key_playback", playbackState);
+        Intent intent = new Intent(MainActivity.PLAYBACK_UPDATES);
+        intent.putExtra(MainActivity.PLAYBACK_EXTRA_TAG, playbackState);
         sendBroadcast(intent);
     }
 
@@ -138,10 +138,10 @@ public class StreamService extends Service implements AudioFocusManager.AudioFoc
         mAudioFocusManager.setAudioFocusListener(this);
 
         // The current music volume is captured once here and restored on full focus. It is floored
-        // at 3 so that restoring never ends up quieter than the ducked level of 3.
+        // at VOLUME_DUCK so that restoring never ends up quieter than the ducked level.
         int normalVolume = mAudioFocusManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        if (normalVolume < 3)
-            normalVolume = 3;
+        if (normalVolume < AudioFocusManager.VOLUME_DUCK)
+            normalVolume = AudioFocusManager.VOLUME_DUCK;
         mNormalVolume = normalVolume;
 
         // Start a new MediaSession
@@ -212,8 +212,7 @@ public class StreamService extends Service implements AudioFocusManager.AudioFoc
         mAudioFocusManager.tryToGetAudioFocus();
         registerAudioNoisyReceiver();
 
-        // 2 = audio focus gained
-        if(mAudioFocusManager.getAudioFocus() != 2) {
+        if(mAudioFocusManager.getAudioFocus() != AudioFocusManager.AUDIO_FOCUSED) {
             // could not get audio focus.
             stop();
         }
@@ -306,12 +305,11 @@ public class StreamService extends Service implements AudioFocusManager.AudioFoc
         String title = getString(R.string.app_name);
         String content = languageManager.getNotificationContentString();
         mMediaNotificationManager.startNotification(title, content);
-        // Values broadcast by sendPlaybackUpdate: 0 stopped, 1 loading, 2 playing, 3 error.
-        sendPlaybackUpdate(2);
+        sendPlaybackUpdate(MainActivity.PLAYBACK_PLAYING);
     }
 
     private void onLoading() {
-        sendPlaybackUpdate(1);
+        sendPlaybackUpdate(MainActivity.PLAYBACK_LOADING);
     }
 
     /**
@@ -319,7 +317,7 @@ public class StreamService extends Service implements AudioFocusManager.AudioFoc
      * one stop; unregister is guarded by its flag.
      */
     private void onStop() {
-        sendPlaybackUpdate(0);
+        sendPlaybackUpdate(MainActivity.PLAYBACK_NOT_PLAYING);
         mMediaNotificationManager.stopNotification();
         mAudioFocusManager.giveUpAudioFocus();
         unregisterAudioNoisyReceiver();
@@ -339,7 +337,7 @@ public class StreamService extends Service implements AudioFocusManager.AudioFoc
      * onDestroy.
      */
     private void onError() {
-        sendPlaybackUpdate(3);
+        sendPlaybackUpdate(MainActivity.PLAYBACK_ERROR);
         stopForeground(true);
         stopSelf();
     }
@@ -417,8 +415,7 @@ public class StreamService extends Service implements AudioFocusManager.AudioFoc
 
     private void configMediaPlayerState() {
         LogHelper.d(TAG, "configMediaPlayerState. mAudioFocus=", mAudioFocusManager.getAudioFocus());
-        // 0 = no focus, cannot duck
-        if (mAudioFocusManager.getAudioFocus() == 0) {
+        if (mAudioFocusManager.getAudioFocus() == AudioFocusManager.AUDIO_NO_FOCUS_NO_DUCK) {
             if (exoPlayer != null && exoPlayer.getPlaybackState() == ExoPlayer.STATE_READY) {
                 // A transient loss only stops the player and its readiness check, so the service
                 // is still here for the gain that resumes it; a permanent loss stops the service.
@@ -429,9 +426,8 @@ public class StreamService extends Service implements AudioFocusManager.AudioFoc
                     stop();
             }
         } else { // we have audio focus:
-            // 1 = no focus, can duck
-            if (mAudioFocusManager.getAudioFocus() == 1) {
-                mAudioFocusManager.setStreamVolume(AudioManager.STREAM_MUSIC, 3,  0); // we'll be relatively quiet
+            if (mAudioFocusManager.getAudioFocus() == AudioFocusManager.AUDIO_NO_FOCUS_CAN_DUCK) {
+                mAudioFocusManager.setStreamVolume(AudioManager.STREAM_MUSIC, AudioFocusManager.VOLUME_DUCK,  0); // we'll be relatively quiet
             } else {
                 mAudioFocusManager.setStreamVolume(AudioManager.STREAM_MUSIC, mNormalVolume,  0); // we can be loud
             }

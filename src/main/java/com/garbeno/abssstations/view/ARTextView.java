@@ -50,8 +50,7 @@ public class ARTextView extends TextView {
         for (int i = 0; i < N; i++) {
             int attr = typedArray.getIndex(i);
             switch (attr) {
-                // font attribute of the ARViews styleable
-                case 0:
+                case R.styleable.ARViews_font:
                     try {
                         String fontName = typedArray.getString(attr);
                         if (fontName != null) {
