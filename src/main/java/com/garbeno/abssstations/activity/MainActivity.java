@@ -27,6 +27,7 @@ import com.garbeno.abssstations.manager.ImageDownloader;
 import com.garbeno.abssstations.manager.LanguageManager;
 import com.garbeno.abssstations.service.RemoteService;
 import com.garbeno.abssstations.service.StreamService;
+import com.garbeno.abssstations.utils.AnalyticsConstants;
 import com.garbeno.abssstations.utils.Config;
 import com.garbeno.abssstations.utils.DataHelper;
 import com.garbeno.abssstations.utils.LogHelper;
@@ -357,13 +358,13 @@ public class MainActivity extends AppCompatActivity
         switch (btnState) {
             case PlayerTopView.BTN_STATE_PLAYING:
                 StreamService.stopPlaying(getApplicationContext());
-                AnalyticsTracker.trackEvent(getApplicationContext(), "StopFromApp",
-                        "Click", url);
+                AnalyticsTracker.trackEvent(getApplicationContext(), AnalyticsConstants.CATEGORY.STOP_FROM_APP,
+                        AnalyticsConstants.ACTION.CLICK, url);
                 break;
             case PlayerTopView.BTN_STATE_LOADING:
                 StreamService.stopPlaying(getApplicationContext());
-                AnalyticsTracker.trackEvent(getApplicationContext(), "StopFromApp",
-                        "Click", url);
+                AnalyticsTracker.trackEvent(getApplicationContext(), AnalyticsConstants.CATEGORY.STOP_FROM_APP,
+                        AnalyticsConstants.ACTION.CLICK, url);
                 break;
             case PlayerTopView.BTN_STATE_NOT_PLAYING:
                 // When offline, only a dialog is shown; the play request is not queued.
@@ -375,8 +376,8 @@ public class MainActivity extends AppCompatActivity
                 }
                 else {
                     StreamService.startPlaying(getApplicationContext(), url);
-                    AnalyticsTracker.trackEvent(getApplicationContext(), "Play",
-                            "Click", url);
+                    AnalyticsTracker.trackEvent(getApplicationContext(), AnalyticsConstants.CATEGORY.PLAY,
+                            AnalyticsConstants.ACTION.CLICK, url);
                 }
                 break;
         }

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.garbeno.abssstations.ARApplication;
+import com.garbeno.abssstations.BaseConfig;
 import com.garbeno.abssstations.R;
 import com.garbeno.abssstations.dao.model.Radio;
 import com.garbeno.abssstations.utils.DataHelper;
@@ -69,7 +70,7 @@ public class HomeFragment extends TrackableFragment {
             this.iframe2    = "http://www.radiopositiva.it/asp/pt_aired_mobile.html";
         }
 
-        this.imageName = "app_wallpaper.png";
+        this.imageName = BaseConfig.RADIO_WALLPAPER_NAME;
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.garbeno.abssstations.adapter.InfoAdapter;
 import com.garbeno.abssstations.dao.model.Radio;
 import com.garbeno.abssstations.manager.AnalyticsTracker;
 import com.garbeno.abssstations.manager.LanguageManager;
+import com.garbeno.abssstations.utils.AnalyticsConstants;
 import com.garbeno.abssstations.utils.LogHelper;
 import com.garbeno.abssstations.utils.Utils;
 import com.garbeno.abssstations.utils.model.InfoItem;
@@ -160,7 +161,7 @@ public class InfoFragment extends TrackableFragment implements InfoAdapter.OnInf
 
         if (infoItem.getType() == InfoItem.RADIO_CELLPHONE_TYPE) {
             String phoneNumber = infoItem.getText();
-            AnalyticsTracker.trackEvent(getContext(), "CallPhoneNumber", "Click", phoneNumber);
+            AnalyticsTracker.trackEvent(getContext(), AnalyticsConstants.CATEGORY.CALL_PHONE_NUMBER, AnalyticsConstants.ACTION.CLICK, phoneNumber);
             Intent intent = new Intent(Intent.ACTION_DIAL);
             intent.setData(Uri.parse("tel:" + phoneNumber));
             // A device without a dialer, such as a Wi-Fi tablet, has nothing to handle it.
@@ -171,7 +172,7 @@ public class InfoFragment extends TrackableFragment implements InfoAdapter.OnInf
             }
         } else if (infoItem.getType() == InfoItem.RADIO_EMAIL_TYPE) {
             String email =  infoItem.getText();
-            AnalyticsTracker.trackEvent(getContext(), "SendEmail", "Click", email);
+            AnalyticsTracker.trackEvent(getContext(), AnalyticsConstants.CATEGORY.SEND_EMAIL, AnalyticsConstants.ACTION.CLICK, email);
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("message/rfc822");
             intent.putExtra(Intent.EXTRA_EMAIL, new String[] {email});
@@ -191,13 +192,13 @@ public class InfoFragment extends TrackableFragment implements InfoAdapter.OnInf
     private void handleFooterClick() {
         String url = "http://" + getString(R.string.info_abss_site_value);
         openUrl(url);
-        AnalyticsTracker.trackEvent(getContext(), "OpenAbssWebsite", "Click", url);
+        AnalyticsTracker.trackEvent(getContext(), AnalyticsConstants.CATEGORY.OPEN_ABSS_WEBSITE, AnalyticsConstants.ACTION.CLICK, url);
     }
 
     private void handleURLClick(InfoItem infoItem) {
         String url = infoItem.getText();
         openUrl(url);
-        AnalyticsTracker.trackEvent(getContext(), "OpenRadioWebsite", "Click", url);
+        AnalyticsTracker.trackEvent(getContext(), AnalyticsConstants.CATEGORY.OPEN_RADIO_WEBSITE, AnalyticsConstants.ACTION.CLICK, url);
     }
 
     private void openUrl(String url) {

@@ -11,6 +11,7 @@ import android.os.RemoteException;
 import android.support.v4.app.NotificationManagerCompat;
 import android.support.v7.app.NotificationCompat;
 
+import com.garbeno.abssstations.BaseConfig;
 import com.garbeno.abssstations.R;
 import com.garbeno.abssstations.activity.MainActivity;
 import com.garbeno.abssstations.service.StreamService;
@@ -51,8 +52,8 @@ public class MediaNotificationManager {
         Intent intent = new Intent(context, StreamService.class);
         // The service receives this action together with the CMD_NAME and FROM_NOTIF extras. The
         // strings must stay in step with how StreamService reads its start intents.
-        intent.setAction("com.garbeno.abssstations.POSITIVA_IT_PT");
-        intent.putExtra("CMD_NAME", ACTION_STOP);
+        intent.setAction(StreamService.ACTION_CMD);
+        intent.putExtra(StreamService.CMD_NAME, ACTION_STOP);
         intent.putExtra(FROM_NOTIF, true);
         // FLAG_CANCEL_CURRENT replaces any earlier PendingIntent with this request code, so only
         // the newest stop intent stays valid.
@@ -113,20 +114,19 @@ public class MediaNotificationManager {
                 .setContentText(body)
                 .setOngoing(true);
 
-        String APP_ICON_FILENAME = "app_icon.png";
-        Context tempContext = mService.getApplicationContext();
+        Context context = mService.getApplicationContext();
         // A downloaded app_icon.png is preferred. If the file is missing or cannot be decoded, the
         // bundled icon_cef drawable is used instead.
-        if (DataHelper.fileExistsInImagesFolder(tempContext, APP_ICON_FILENAME)) {
-            Bitmap mBitmap = DataHelper.getImageWithFilename(tempContext, APP_ICON_FILENAME);
-            if (mBitmap != null) {
-                notificationBuilder.setLargeIcon(mBitmap);
+        if (DataHelper.fileExistsInImagesFolder(context, BaseConfig.RADIO_IMAGE_NAME)) {
+            Bitmap icon = DataHelper.getImageWithFilename(context, BaseConfig.RADIO_IMAGE_NAME);
+            if (icon != null) {
+                notificationBuilder.setLargeIcon(icon);
                 return notificationBuilder.build();
             }
         }
 
-        Bitmap mBitmap = BitmapFactory.decodeResource(tempContext.getResources(), R.drawable.icon_cef);
-        notificationBuilder.setLargeIcon(mBitmap);
+        Bitmap icon = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_cef);
+        notificationBuilder.setLargeIcon(icon);
         return notificationBuilder.build();
 
     }

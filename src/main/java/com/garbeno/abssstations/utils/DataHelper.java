@@ -12,6 +12,7 @@ import com.garbeno.abssstations.dao.model.Radio;
 import com.garbeno.abssstations.dao.model.RadioContact;
 import com.garbeno.abssstations.dao.model.SocialLink;
 import com.garbeno.abssstations.dao.model.StreamingLink;
+import com.garbeno.abssstations.manager.ImageDownloader;
 import com.garbeno.abssstations.utils.model.ARItem;
 
 import io.realm.RealmList;
@@ -28,9 +29,9 @@ public class DataHelper {
 
     // Image helpers
     public static String getImagesFolderPath(Context context) {
-        // Files live in app-private internal storage under "appImages"; nothing here creates the
-        // folder.
-        return context.getFilesDir().getAbsolutePath() + File.separator + "appImages";
+        // Files live in app-private internal storage under IMAGES_FOLDER_NAME; nothing here creates
+        // the folder.
+        return context.getFilesDir().getAbsolutePath() + File.separator + ImageDownloader.IMAGES_FOLDER_NAME;
     }
 
     public static boolean fileExistsInImagesFolder(Context context, String filename) {

@@ -16,6 +16,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.garbeno.abssstations.BaseConfig;
 import com.garbeno.abssstations.R;
 import com.garbeno.abssstations.manager.LanguageManager;
 import com.garbeno.abssstations.utils.DataHelper;
@@ -113,7 +114,7 @@ public class PlayerTopView extends LinearLayout implements View.OnClickListener 
     public void handleRadioIconUpdate(){
         ivIcon.setImageBitmap(null);
 
-        String filename = "app_icon.png";
+        String filename = BaseConfig.RADIO_IMAGE_NAME;
         if ( DataHelper.fileExistsInImagesFolder(getContext(), filename ) ) {
 
             Bitmap bitmap = DataHelper.getImageWithFilename(getContext(), filename);

@@ -6,6 +6,7 @@ import android.support.annotation.IntRange;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.garbeno.abssstations.BaseConfig;
 import com.garbeno.abssstations.R;
 import com.garbeno.abssstations.dao.model.Entidade;
 import com.garbeno.abssstations.dao.model.Radio;
@@ -93,7 +94,7 @@ public class InfoItem implements Comparable<InfoItem> {
     }
 
     public static InfoItem imageItemForRadio(@NonNull Context context) {
-        String imagePath = DataHelper.getPathForFilename(context, "app_wallpaper.png");
+        String imagePath = DataHelper.getPathForFilename(context, BaseConfig.RADIO_WALLPAPER_NAME);
         return new InfoItem("", imagePath, R.drawable.image_radio, RADIO_IMAGE_TYPE);
     }
 
@@ -167,7 +168,7 @@ public class InfoItem implements Comparable<InfoItem> {
     public static InfoItem entidadeItemForRadio(@NonNull Context context,
                                                 @Nullable Radio radio) {
 
-        String imagePath = DataHelper.getPathForFilename(context, "entidade_image.png");
+        String imagePath = DataHelper.getPathForFilename(context, BaseConfig.ENTIDADE_IMAGE_NAME);
 
         // A radio with no Entidade returns null, and callers must handle that; a radio with an
         // Entidade that has no name falls back to the string resource.
