@@ -206,9 +206,9 @@ public class MainActivity extends AppCompatActivity
                 // playback stops first.
                 case "CMMGTV":
                     String cmmgtvAnalytics = getString(R.string.cmmgtv_analytics_string);
-                    String cmmgvUrl = radio.getVideoUrlToPlay(tag);
+                    String cmmgtvUrl = radio.getVideoUrlToPlay(tag);
                     selectHomeFragment(ft);
-                    openVideoActivity(cmmgtvAnalytics, cmmgvUrl);
+                    openVideoActivity(cmmgtvAnalytics, cmmgtvUrl);
                     break;
                 case "IURDTV":
                     String analytics = getString(R.string.iurdtv_analytics_string);

@@ -100,9 +100,9 @@ public class RadioDaoImpl implements RadioDao {
             update = true;
         else {
             // Worked example: local ids {1,2} and remote ids {2,3} have equal sizes; id 1 has no
-            // match, so the count is 1 and notEqualsOnOtherFor is 1, which forces an update.
-            int equalsOnFor = 0;
-            int notEqualsOnOtherFor = 0;
+            // match, so the count is 1 and unmatchedCount is 1, which forces an update.
+            int matchedCount = 0;
+            int unmatchedCount = 0;
 
             // Check if each item of the database has a correspondent item on Remote Radios list
             for (Radio radioItemDataBase : radiosLocalList) {
@@ -111,13 +111,13 @@ public class RadioDaoImpl implements RadioDao {
                 for (Radio radioItemRemote : radiosRemoteList) {
                     if (radioItemDataBase.getId() == radioItemRemote.getId()) {
                         matchFound = true;
-                        equalsOnFor++;
+                        matchedCount++;
                         break;
                     }
                 }
 
                 if (!matchFound)
-                    notEqualsOnOtherFor++;
+                    unmatchedCount++;
             }
 
             // Check if any radio with the same id has a different update time
@@ -136,7 +136,7 @@ public class RadioDaoImpl implements RadioDao {
 
             // Because the sizes are equal, every local id having a match means the id sets are the
             // same unless a list has duplicate ids.
-            if (equalsOnFor != radiosLocalList.size() || notEqualsOnOtherFor != 0) {
+            if (matchedCount != radiosLocalList.size() || unmatchedCount != 0) {
                 update = true;
             }
         }

@@ -124,10 +124,8 @@ public class HomeFragment extends TrackableFragment {
             this.firstColor = radio.getFirstColor();
             this.secondColor = radio.getSecondColor();
 
-            String newIframe1 = radio.getIframe1();
-            String newIframe2 = radio.getIframe2();
-            this.iframe1 = newIframe1;
-            this.iframe2 = newIframe2;
+            this.iframe1 = radio.getIframe1();
+            this.iframe2 = radio.getIframe2();
 
             loadWebViews();
 

@@ -133,10 +133,10 @@ public class VideoFragment extends TrackableFragment
         doCleanUp();
 
         if (!NetworkHelper.isOnline(getContext())) {
-            String tittle = "";
+            String title = "";
             String message = languageManager.getCheckInternetString();
             String positiveButtonName = getString(android.R.string.yes);
-            Utils.presentSimpleAlertDialog(getContext(), tittle, message, positiveButtonName, false,
+            Utils.presentSimpleAlertDialog(getContext(), title, message, positiveButtonName, false,
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -171,10 +171,10 @@ public class VideoFragment extends TrackableFragment
             // Routes the hardware volume keys to the music stream while this activity is in front.
             getActivity().setVolumeControlStream(AudioManager.STREAM_MUSIC);
         } catch (Exception e) {
-            String tittle = "";
+            String title = "";
             String message = getString(R.string.something_went_wrong_string);
             String positiveButtonName = getString(android.R.string.yes);
-            Utils.presentSimpleAlertDialog(getContext(), tittle, message, positiveButtonName, false,
+            Utils.presentSimpleAlertDialog(getContext(), title, message, positiveButtonName, false,
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {

@@ -37,14 +37,13 @@ public class WebCamFragment extends TrackableFragment {
         public void run() {
             LogHelper.v(TAG, "Runnable run");
             new LoadImage().execute(urlCam);
-            handler.postDelayed(this, TIME_IN_SECONDS_TO_DOWNLOAD);
+            handler.postDelayed(this, DOWNLOAD_INTERVAL_MS);
         }
     };
     /**
-     * Despite its name, this value is in milliseconds: 10 * 1000 = 10000 ms, one refresh every 10
-     * seconds.
+     * One refresh every 10 seconds.
      */
-    private static int TIME_IN_SECONDS_TO_DOWNLOAD = 10 * 1000;
+    private static int DOWNLOAD_INTERVAL_MS = 10 * 1000;
 
     private ImageView imageView;
     private ProgressBar progressBar;
@@ -170,13 +169,13 @@ public class WebCamFragment extends TrackableFragment {
 
     }
 
-    private void userHandler() {
+    private void startDownloadLoop() {
         // A new Handler is created on each start; stopWebcam only clears the current one, so every
         // start must be preceded by a stop.
         handler = new Handler();
         new LoadImage().execute(urlCam);
 
-        handler.postDelayed(runnable, TIME_IN_SECONDS_TO_DOWNLOAD);
+        handler.postDelayed(runnable, DOWNLOAD_INTERVAL_MS);
     }
 
     @Override
@@ -190,7 +189,7 @@ public class WebCamFragment extends TrackableFragment {
     private void startWebcam() {
         boolean isOnline = NetworkHelper.isOnline(getContext());
         if (isOnline) {
-            userHandler();
+            startDownloadLoop();
         }
     }
 

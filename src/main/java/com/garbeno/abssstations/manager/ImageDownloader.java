@@ -80,8 +80,7 @@ public class ImageDownloader {
     }
 
     public Bitmap getBitmapFromFilePath(String filePath) {
-        Bitmap bitmap = BitmapFactory.decodeFile(filePath);
-        return bitmap;
+        return BitmapFactory.decodeFile(filePath);
     }
 
     public void addImageDownload(ImageDownload imageDownload)
@@ -96,7 +95,7 @@ public class ImageDownloader {
 
     public int size()
     {
-        return (queue.size());
+        return queue.size();
     }
 
     public void startDownloadingImages(boolean saveImages)
@@ -162,8 +161,8 @@ public class ImageDownloader {
         boolean success = false;
 
         FileOutputStream fos;
-        String internalStorageIndicator = context.getFilesDir().getAbsolutePath();
-        String  imagesDir = internalStorageIndicator + File.separator + IMAGES_FOLDER_NAME;
+        String filesDir = context.getFilesDir().getAbsolutePath();
+        String imagesDir = filesDir + File.separator + IMAGES_FOLDER_NAME;
         File pathDir = new File(imagesDir);
         if (!pathDir.exists()) {
             // The mkdirs result is not checked; if it fails, opening the stream throws

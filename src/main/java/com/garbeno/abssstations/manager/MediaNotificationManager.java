@@ -99,7 +99,7 @@ public class MediaNotificationManager {
 
     private Notification createNotification(String title, String body) {
         final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(mService);
-        addPlayPauseAction(notificationBuilder);
+        addStopAction(notificationBuilder);
         // Compact view index 0 refers to the single stop action added just above. Adding actions
         // before it would change what the compact view shows.
         notificationBuilder.setStyle(new NotificationCompat.MediaStyle()
@@ -131,9 +131,8 @@ public class MediaNotificationManager {
 
     }
 
-    private void addPlayPauseAction(NotificationCompat.Builder builder) {
-        // The label and icon suggest pause, but the action fires mStopIntent, which sends the stop
-        // command.
+    private void addStopAction(NotificationCompat.Builder builder) {
+        // The icon is a pause sign, but the action fires mStopIntent, which sends the stop command.
         String label = mService.getString(R.string.label_stop);
         int icon = R.drawable.ic_pause_white_24dp;
         builder.addAction(new NotificationCompat.Action(icon, label, mStopIntent));

@@ -290,13 +290,13 @@ public class DataHelper {
         if (radio != null) {
             RealmList<StreamingLink> streamingLinks = radio.getStreamingLinks();
 
-            for (StreamingLink link2: streamingLinks) {
-                if (link2.getStreamType().equalsIgnoreCase(DataHelper.VIDEO_TYPE)) {
+            for (StreamingLink streamingLink: streamingLinks) {
+                if (streamingLink.getStreamType().equalsIgnoreCase(DataHelper.VIDEO_TYPE)) {
                     // type is compared against the link description, not its stream type; a null
                     // type throws here.
-                    if (type.equalsIgnoreCase(link2.getDescription())) {
-                        if (link2.getIsDefault() == 1) {
-                            link = link2.getUrl();
+                    if (type.equalsIgnoreCase(streamingLink.getDescription())) {
+                        if (streamingLink.getIsDefault() == 1) {
+                            link = streamingLink.getUrl();
                             break;
                         }
                     }
@@ -312,12 +312,12 @@ public class DataHelper {
         if (radio != null) {
             RealmList<StreamingLink> streamingLinks = radio.getStreamingLinks();
 
-            for (StreamingLink link2: streamingLinks) {
-                if (link2.getStreamType().equalsIgnoreCase(DataHelper.FALE_TYPE)) {
+            for (StreamingLink streamingLink: streamingLinks) {
+                if (streamingLink.getStreamType().equalsIgnoreCase(DataHelper.FALE_TYPE)) {
                     // Matches on the description label; no isDefault check is made for these
                     // links.
-                    if (streamLabel.equalsIgnoreCase(link2.getDescription())) {
-                        link = link2.getUrl();
+                    if (streamLabel.equalsIgnoreCase(streamingLink.getDescription())) {
+                        link = streamingLink.getUrl();
                         break;
                     }
                 }

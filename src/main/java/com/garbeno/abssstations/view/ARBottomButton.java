@@ -39,7 +39,6 @@ public class ARBottomButton extends RelativeLayout {
      * Re-runs init, which shows the item on the layout inflated the first time.
      */
     public void setARBottomItem(ARItem item) {
-        this.item = null;
         this.item = item;
         init();
     }

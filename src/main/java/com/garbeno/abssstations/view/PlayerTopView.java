@@ -199,8 +199,7 @@ public class PlayerTopView extends LinearLayout implements View.OnClickListener 
         @Override
         public void run() {
             // nextInt(101) yields 0..100 inclusive.
-            Random rand = new Random(); int max = 101;
-            int level = rand.nextInt(max);
+            int level = new Random().nextInt(101);
 
             if(vuView!=null)
                 vuView.setLevel(level);
@@ -229,7 +228,7 @@ public class PlayerTopView extends LinearLayout implements View.OnClickListener 
     private static final int ENABLE_DELAY = 700;
     private void handlePlayingState(){
         startLoadingAnimation(false);
-        ((ImageButton) btnPlay).setImageResource(R.drawable.selector_stopbutton);
+        btnPlay.setImageResource(R.drawable.selector_stopbutton);
 
         // Disabled for 700 ms after a state change so a quick second tap cannot report a stale
         // state.
@@ -242,7 +241,7 @@ public class PlayerTopView extends LinearLayout implements View.OnClickListener 
     }
 
     private void handleLoadingState(){
-        ((ImageButton) btnPlay).setImageResource(R.drawable.selector_loadingbutton);
+        btnPlay.setImageResource(R.drawable.selector_loadingbutton);
         // Cancels any running rotation before starting a fresh one, so spins do not stack.
         startLoadingAnimation(false);
 
@@ -271,7 +270,7 @@ public class PlayerTopView extends LinearLayout implements View.OnClickListener 
 
     private void handleNotPlayingState(){
         startLoadingAnimation(false);
-        ((ImageButton) btnPlay).setImageResource(R.drawable.selector_playbutton);
+        btnPlay.setImageResource(R.drawable.selector_playbutton);
 
         btnPlay.setEnabled(false);
         mHandler.postDelayed(new Runnable() {
@@ -362,12 +361,12 @@ public class PlayerTopView extends LinearLayout implements View.OnClickListener 
             from_y = 0;
             to_x = 0 + from_x;
             to_y = 0 + powered_y / 2; // growing down
-            TranslateAnimation transposhedBy = new TranslateAnimation(from_x, to_x, from_y, to_y);
+            TranslateAnimation transPowered = new TranslateAnimation(from_x, to_x, from_y, to_y);
 
-            transposhedBy.setStartOffset(0);
-            transposhedBy.setDuration(duration_ms);
-            transposhedBy.setFillAfter(true);
-            rootSetPowered.addAnimation(transposhedBy);
+            transPowered.setStartOffset(0);
+            transPowered.setDuration(duration_ms);
+            transPowered.setFillAfter(true);
+            rootSetPowered.addAnimation(transPowered);
 
             // start animations
             tvEmDirecto.startAnimation(rootSetEmDireto);
@@ -419,12 +418,12 @@ public class PlayerTopView extends LinearLayout implements View.OnClickListener 
             from_y = 0 + powered_y / 2;
             to_x = 0 + from_x;
             to_y = 0; // back up
-            TranslateAnimation transposhedBy = new TranslateAnimation(from_x, to_x, from_y, to_y);
+            TranslateAnimation transPowered = new TranslateAnimation(from_x, to_x, from_y, to_y);
 
-            transposhedBy.setStartOffset(0);
-            transposhedBy.setDuration(duration_ms);
-            transposhedBy.setFillAfter(true);
-            rootSetPowered.addAnimation(transposhedBy);
+            transPowered.setStartOffset(0);
+            transPowered.setDuration(duration_ms);
+            transPowered.setFillAfter(true);
+            rootSetPowered.addAnimation(transPowered);
 
             // start animations
             tvEmDirecto.startAnimation(rootSetEmDireto);

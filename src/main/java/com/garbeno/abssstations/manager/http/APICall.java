@@ -9,9 +9,9 @@ import retrofit2.Response;
  * Callback contract for APIService calls: success delivers the parsed radios as a list, failures
  * split into an HTTP error response or a transport error.
  */
-public interface APICall<SUCCESS,FAIL> {
+public interface APICall<SUCCESS,ITEM> {
 
-    void onSuccess(Call<SUCCESS> call, Response<SUCCESS> response, List<FAIL> response_array);
+    void onSuccess(Call<SUCCESS> call, Response<SUCCESS> response, List<ITEM> response_array);
     void onFailure(Call<SUCCESS> call, Response<SUCCESS> response);
     void onFailure(Call<SUCCESS> call, Throwable t);
 

@@ -126,11 +126,11 @@ public class APIService {
 
             File file = new File(photo);
             // multipart parts: name, text and the photo file
-            RequestBody requestFile = RequestBody.create(MediaType.parse("text/plain"), name);
-            RequestBody requestFile2 = RequestBody.create(MediaType.parse("text/plain"), text);
-            RequestBody requestFile3 = RequestBody.create(MediaType.parse("image/*"),file);
+            RequestBody nameBody = RequestBody.create(MediaType.parse("text/plain"), name);
+            RequestBody textBody = RequestBody.create(MediaType.parse("text/plain"), text);
+            RequestBody photoBody = RequestBody.create(MediaType.parse("image/*"),file);
 
-            call = apiClient.postSuggestion(id, requestFile, requestFile2, requestFile3);
+            call = apiClient.postSuggestion(id, nameBody, textBody, photoBody);
             call.enqueue(callback);
 
             LogHelper.d("ar_api", "WITH PHOTO: " + file);
@@ -147,12 +147,12 @@ public class APIService {
      * one radio.
      */
     public static void getRadio(final APICall<RadioResponse, Radio> callback) {
-        APIService muService = new APIService(false);
+        APIService apiService = new APIService(false);
 
         HashMap<String, String> queryMap = new HashMap<>();
         queryMap.put(APIConstants.WITH_ENTITY_TAG, "true");
 
-        muService.getAppRadio(queryMap, new Callback<RadioResponse>() {
+        apiService.getAppRadio(queryMap, new Callback<RadioResponse>() {
             @Override
             public void onResponse(Call<RadioResponse> call, Response<RadioResponse> response) {
 
@@ -189,7 +189,7 @@ public class APIService {
      * an empty ids value.
      */
     public static void getRadios (long[] ids, final APICall<RadiosResponse,Radio> callback) {
-        APIService muService = new APIService(false);
+        APIService apiService = new APIService(false);
 
         StringBuffer sb = new StringBuffer();
 
@@ -205,7 +205,7 @@ public class APIService {
         queryMap.put(APIConstants.WITH_ENTITY_TAG, "true");
         queryMap.put(APIConstants.IDS_TAG, sb.toString());
 
-        muService.getAppRadiosWithIds(queryMap, new Callback<RadiosResponse>() {
+        apiService.getAppRadiosWithIds(queryMap, new Callback<RadiosResponse>() {
             @Override
             public void onResponse(Call<RadiosResponse> call, Response<RadiosResponse> response) {
 
@@ -240,11 +240,9 @@ public class APIService {
 
     public static Call<BaseResponse> postSuggestion(long id, String name, String text, String photo,
                                                     Callback<BaseResponse> callback){
-        APIService emuService = new APIService(false);
+        APIService apiService = new APIService(false);
 
-        Call<BaseResponse> call = emuService.postAppSuggestion(id, name, text, photo, callback);
-
-        return call;
+        return apiService.postAppSuggestion(id, name, text, photo, callback);
 
     }
 }
