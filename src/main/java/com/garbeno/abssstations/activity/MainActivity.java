@@ -199,30 +199,30 @@ public class MainActivity extends AppCompatActivity
         if(tag != null) {
             final String website,twitter,facebook,youtube,flickr, cam;
             switch (tag) {
-                case "HOME":
+                case DataHelper.Tags.HOME:
                     selectHomeFragment(ft);
                     break;
                 // The video tabs leave Home selected behind the VideoActivity they launch, and
                 // playback stops first.
-                case "CMMGTV":
+                case DataHelper.Tags.CMMG_TV:
                     String cmmgtvAnalytics = getString(R.string.cmmgtv_analytics_string);
                     String cmmgtvUrl = radio.getVideoUrlToPlay(tag);
                     selectHomeFragment(ft);
                     openVideoActivity(cmmgtvAnalytics, cmmgtvUrl);
                     break;
-                case "IURDTV":
+                case DataHelper.Tags.IURD_TV:
                     String analytics = getString(R.string.iurdtv_analytics_string);
                     String videoToSend = radio.getVideoUrlToPlay(tag);
                     selectHomeFragment(ft);
                     openVideoActivity(analytics, videoToSend);
                     break;
-                case "POSITIVATV":
+                case DataHelper.Tags.POSITIVA_TV:
                     String positivaAnalytics = getString(R.string.positivatv_analytics_string);
                     String positivaUrl = radio.getVideoUrlToPlay(tag);
                     selectHomeFragment(ft);
                     openVideoActivity(positivaAnalytics, positivaUrl);
                     break;
-                case "WEBSITE":
+                case DataHelper.Tags.WEBSITE:
                     // The fragment is created with the URL from its first selection and is reused
                     // until the radio changes.
                     website = radio.getWebsiteUrl();
@@ -231,7 +231,7 @@ public class MainActivity extends AppCompatActivity
                     }
                     ft.replace(R.id.frame_container, websiteFragment);
                     break;
-                case "WEBCAM":
+                case DataHelper.Tags.WEBCAM:
                     cam = radio.getWebCamUrl();
                     String backgroundColorCam = null;
                     // This null check runs after radio has already been dereferenced on the line
@@ -244,47 +244,47 @@ public class MainActivity extends AppCompatActivity
                     }
                     ft.replace(R.id.frame_container, camFragment);
                     break;
-                case "FACEBOOK":
+                case DataHelper.Tags.FACEBOOK:
                     facebook = radio.getFacebookUrl();
                     if(facebookFragment == null) {
                         facebookFragment = WebViewFragment.newInstance(facebook, getString(R.string.facebook_analytics_string));
                     }
                     ft.replace(R.id.frame_container, facebookFragment);
                     break;
-                case "TWITTER":
+                case DataHelper.Tags.TWITTER:
                     twitter = radio.getTwitterUrl();
                     if(twitterFragment == null) {
                         twitterFragment = WebViewFragment.newInstance(twitter, getString(R.string.twitter_analytics_string));
                     }
                     ft.replace(R.id.frame_container, twitterFragment);
                     break;
-                case "YOUTUBE":
+                case DataHelper.Tags.YOUTUBE:
                     youtube = radio.getYoutubeUrl();
                     if(youtubeFragment == null) {
                         youtubeFragment = WebViewFragment.newInstance(youtube, getString(R.string.youtube_analytics_string));
                     }
                     ft.replace(R.id.frame_container, youtubeFragment);
                     break;
-                case "FLICKR":
+                case DataHelper.Tags.FLICKR:
                     flickr = radio.getFlickrUrl();
                     if(flickrFragment == null) {
                         flickrFragment = WebViewFragment.newInstance(flickr, getString(R.string.flickr_analytics_string));
                     }
                     ft.replace(R.id.frame_container, flickrFragment);
                     break;
-                case "INFO":
+                case DataHelper.Tags.INFO:
                     if(infoFragment == null) {
                         infoFragment = InfoFragment.newInstance();
                     }
                     ft.replace(R.id.frame_container, infoFragment);
                     break;
-                case "MORE":
+                case DataHelper.Tags.MORE:
                     if(moreFragment == null) {
                         moreFragment = MoreFragment.newInstance();
                     }
                     ft.replace(R.id.frame_container, moreFragment);
                     break;
-                case "FALE":
+                case DataHelper.Tags.FALE:
                     selectHomeFragment(ft);
                     TakePhotoActivity.startActivity(this);
                     break;

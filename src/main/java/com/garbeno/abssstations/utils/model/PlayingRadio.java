@@ -115,18 +115,18 @@ public class PlayingRadio {
         String url = DataHelper.getVideoStream(radio, tag);
         if(url == null) {
             switch (tag) {
-                case "IURDTV":
+                case DataHelper.Tags.IURD_TV:
                     url = "http://cdn.livestream.com/embed/exampletv?layout=4&amp";
                     break;
-                case "POSITIVATV":
+                case DataHelper.Tags.POSITIVA_TV:
                     url = "http://xexample-tvx.api.channel.livestream.com/3.0/playlist.m3u8";
                     break;
-                case "FM101TV":
+                case DataHelper.Tags.FM101_TV:
                     // This value is display text, not a playable url, so callers must not pass it
                     // to a player.
                     url = "Brevemente";
                     break;
-                case "CMMGTV":
+                case DataHelper.Tags.CMMG_TV:
                     url = "";
                     break;
             }
