@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 
+import com.garbeno.abssstations.utils.DataHelper;
 import com.garbeno.abssstations.utils.LogHelper;
 import com.garbeno.abssstations.utils.NetworkHelper;
 import com.garbeno.abssstations.utils.model.ImageDownload;
@@ -161,9 +162,7 @@ public class ImageDownloader {
         boolean success = false;
 
         FileOutputStream fos;
-        String filesDir = context.getFilesDir().getAbsolutePath();
-        String imagesDir = filesDir + File.separator + IMAGES_FOLDER_NAME;
-        File pathDir = new File(imagesDir);
+        File pathDir = new File(DataHelper.getImagesFolderPath(context));
         if (!pathDir.exists()) {
             // The mkdirs result is not checked; if it fails, opening the stream throws
             // FileNotFoundException and false is returned.
