@@ -100,7 +100,7 @@ public class RadioDaoImpl implements RadioDao {
             update = true;
         else {
             // Worked example: local ids {1,2} and remote ids {2,3} have equal sizes; id 1 has no
-            // match, so the count is 1 and unmatchedCount is 1, which forces an update.
+            // match, so matchedCount is 1 and unmatchedCount is 1, which forces an update.
             int matchedCount = 0;
             int unmatchedCount = 0;
 
